@@ -308,8 +308,9 @@ public class ZebraPrinterUtils {
 			}
 			
 			if(barcodeDataLen == 8) {
-				// Same weighting as EAN-13, applied to the first 7 digits.
-				barcodeData[7] = (byte)(0x30 + (10 - ((VerifyData0 + VerifyData1*3) % 10)) % 10);
+				// Even positions weighted 3, as for UPC-A: the weight 3 falls on the digit beside the
+				// check digit.
+				barcodeData[7] = (byte)(0x30 + (10 - ((VerifyData0*3 + VerifyData1) % 10)) % 10);
 			}
 			break;
 		case 4:
@@ -732,7 +733,7 @@ public class ZebraPrinterUtils {
 			}
 			else {
 				// The EAN-8 check digit is written at 7, so the space moves to 8.
-				barcodeData[7] = (byte)(0x30 + (10 - ((VerifyData0 + VerifyData1*3) % 10)) % 10);
+				barcodeData[7] = (byte)(0x30 + (10 - ((VerifyData0*3 + VerifyData1) % 10)) % 10);
 				if(barcodeData[8] == 0x20) {
 					for(int i = 9; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
@@ -781,7 +782,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			else {
-				barcodeData[7] = (byte)(0x30 + (10 - ((VerifyData0 + VerifyData1*3) % 10)) % 10);
+				barcodeData[7] = (byte)(0x30 + (10 - ((VerifyData0*3 + VerifyData1) % 10)) % 10);
 				if(barcodeData[8] == 0x20) {
 					for(int i = 9; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
