@@ -66,10 +66,6 @@ public class PrinterStandIn {
         variables.put(name, value);
     }
 
-    public synchronized String getVariable(String name) {
-        return variables.get(name);
-    }
-
     /**
      * Waits up to five seconds for count bytes, then hands over all received so far and forgets
      * them.
