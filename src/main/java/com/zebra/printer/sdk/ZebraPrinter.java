@@ -1584,7 +1584,7 @@ public class ZebraPrinter {
                     int scaleX = (scaleMode & 1) + 1;
                     int scaleY = ((scaleMode & 2) >> 1) + 1;
 
-                    result = mESCPOS.AddBitmapImage(scaleX, scaleY, widthBytes, bitmap.getHeight(), bitmapData, returnedStream);
+                    result = mESCPOS.AddBitmapImage(scaleY, scaleX, widthBytes, bitmap.getHeight(), bitmapData, returnedStream);
                     if (result < ZebraPrinter.ZEBRA_E_SUCCESS) {
                         return result;
                     }
@@ -1637,7 +1637,7 @@ public class ZebraPrinter {
 
                     // widthBytes and height are not checked here. Nothing compares them with
                     // bitmapDataBuffer.length, which must cover widthBytes * height bytes.
-                    result = mESCPOS.AddBitmapImage(scaleX, scaleY, widthBytes, height, bitmapDataBuffer, returnedStream);
+                    result = mESCPOS.AddBitmapImage(scaleY, scaleX, widthBytes, height, bitmapDataBuffer, returnedStream);
                     if (result < ZebraPrinter.ZEBRA_E_SUCCESS) {
                         return result;
                     }

@@ -178,9 +178,10 @@ public class BuilderRulesTest extends PrinterTestBase {
         assertEquals(0, escpos.AddQRCode(50, 3, 48, new byte[300], out));
         assertEquals(bytes(0x1D, 0x28, 0x6B, 0x2F, 0x01, 0x31, 0x50, 0x30), text(out.toByteArray()).substring(25, 33));
         out.reset();
+        // yMultiple 1, xMultiple 2: the horizontal factor is sent first
         assertEquals(0, escpos.AddBitmapImage(1, 2, 72, 1000, new byte[72000], out));
         assertEquals(17 + 72000, out.size());
-        assertEquals(bytes(0x1D, 0x38, 0x4C, 0x4A, 0x19, 0x01, 0x00, 0x30, 0x70, 0x30, 1, 2, 0x31, 0x40, 0x02, 0xE8, 0x03),
+        assertEquals(bytes(0x1D, 0x38, 0x4C, 0x4A, 0x19, 0x01, 0x00, 0x30, 0x70, 0x30, 2, 1, 0x31, 0x40, 0x02, 0xE8, 0x03),
                 text(out.toByteArray()).substring(0, 17));
         out.reset();
         escpos.SetRelativePrintPosition(-32768, out);

@@ -284,7 +284,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
         assertEquals(ZEBRA_E_INVALID_PARAMETER, ESCPOS_PrintNVImage(31, 'B'));
         assertEquals(ZEBRA_E_SUCCESS, ESCPOS_PrintNVImage('A', 'B'));
         assertEquals(ZEBRA_E_SUCCESS, ESCPOS_DeleteAllNVImage());
-        assertReceived(bytes(0x1D, 0x38, 0x4C, 11, 0, 0, 0, 0x30, 0x43, 0x30, 'A', 'B', 1, 8, 0, 1, 0, 0x31, 0x81, 1)
+        assertReceived(bytes(0x1D, 0x38, 0x4C, 12, 0, 0, 0, 0x30, 0x43, 0x30, 'A', 'B', 1, 8, 0, 1, 0, 0x31, 0x81)
                 + bytes(0x1D, 0x28, 0x4C, 6, 0, 0x30, 0x45, 'A', 'B', 1, 1)
                 + bytes(0x1D, 0x28, 0x4C, 5, 0, 0x30, 0x41, 0x43, 0x4C, 0x52));
     }

@@ -1125,8 +1125,8 @@ public class ESCPOS {
                 outByte.write(0x30);
                 outByte.write(0x70);
                 outByte.write(0x30);
-                outByte.write((byte) yMultiple);
                 outByte.write((byte) xMultiple);
+                outByte.write((byte) yMultiple);
                 outByte.write(0x31);
                 // The width is sent in dots, eight per byte. widthBytes 48 becomes 384 = 0x0180,
                 // sent as 80 01. At the upper limit of 72 this is 576 dots.
@@ -1186,12 +1186,13 @@ public class ESCPOS {
                 outByte.write(0x1D);
                 outByte.write(0x38);
                 outByte.write(0x4C);
-                // This uses the same four-byte little-endian count as AddBitmapImage. With
-                // widthBytes 10 and imageHeight 20 it is 200 + 10 = 210, sent as D2 00 00 00.
-                outByte.write((byte) ((nDataLen + 10) & 0x000000FF));
-                outByte.write((byte) (((nDataLen + 10) & 0x0000FF00) >> 8));
-                outByte.write((byte) (((nDataLen + 10) & 0x00FF0000) >> 16));
-                outByte.write((byte) (((nDataLen + 10) & 0xFF000000) >> 24));
+                // This uses the same four-byte little-endian count as AddBitmapImage, plus one for
+                // the colour byte 0x31 before imageData. With widthBytes 10 and imageHeight 20 it
+                // is 200 + 11 = 211, sent as D3 00 00 00.
+                outByte.write((byte) ((nDataLen + 11) & 0x000000FF));
+                outByte.write((byte) (((nDataLen + 11) & 0x0000FF00) >> 8));
+                outByte.write((byte) (((nDataLen + 11) & 0x00FF0000) >> 16));
+                outByte.write((byte) (((nDataLen + 11) & 0xFF000000) >> 24));
                 outByte.write(0x30);
                 outByte.write(0x43);
                 outByte.write(0x30);
@@ -1204,11 +1205,9 @@ public class ESCPOS {
                 outByte.write((byte) (((widthBytes * 8) & 0xFF00) >> 8));
                 outByte.write((byte) (imageHeight & 0x00FF));
                 outByte.write((byte) ((imageHeight & 0xFF00) >> 8));
-                // The bytes around imageData are fixed. Their order must be kept as it is, because
-                // the count above is fixed at nDataLen + 10.
+                // The colour byte 0x31 comes before imageData, and the count above covers both.
                 outByte.write(0x31);
                 outByte.write(imageData);
-                outByte.write(0x01);
             } catch (IOException e) {
                 e.printStackTrace();
                 ret = -10005;
