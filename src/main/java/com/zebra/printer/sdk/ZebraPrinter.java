@@ -153,9 +153,9 @@ public class ZebraPrinter {
     private static ESCPOS mESCPOS = null;
     private static SGD mSGD = null;
     /**
-     * Only Open sets this flag and only Close clears it. It decides whether Open must close an
-     * existing connection before opening another. No other method reads it; they test the object
-     * fields instead.
+     * Only Open sets this flag; Close and a failed reopen clear it. It decides whether Open must
+     * close an existing connection before opening another. No other method reads it; they test the
+     * object fields instead.
      */
     private static boolean mConnectFlag = false;
 
@@ -195,6 +195,13 @@ public class ZebraPrinter {
                     result = mPrinterBase.PrinterOpen();
                     if (ZebraPrinter.ZEBRA_E_SUCCESS == result) {
                         mConnectFlag = true;
+                    } else {
+                        // The old connection is already closed, so a failed reopen leaves the
+                        // state of a failed first open.
+                        mCPCL = null;
+                        mESCPOS = null;
+                        mSGD = null;
+                        mConnectFlag = false;
                     }
                 }
             }

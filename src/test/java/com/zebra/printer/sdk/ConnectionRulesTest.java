@@ -28,6 +28,12 @@ public class ConnectionRulesTest extends PrinterTestBase {
         printer.setVariable("device.product_name", "OTHER-1");
         assertEquals(ZEBRA_E_INVALID_MODEL, Open(0, MAC));
         assertReceived(MODEL_QUERY);
+        // a failed reopen leaves nothing open, so a label started now leaves no page mode behind
+        assertEquals(ZEBRA_E_NO_PRINTER_OPENED, CPCL_CreateLabel(0, 100, 1));
+        printer.setVariable("device.product_name", "ZR138");
+        open();
+        assertEquals(ZEBRA_E_SUCCESS, CPCL_PreFeed(10));
+        assertReceived("! U1 PREFEED 10\r\n");
     }
 
     @Test
