@@ -112,8 +112,8 @@ public class BluetoothPrinter implements PrinterBase {
                         {
                             String strTmp = "! U1 getvar \"device.product_name\"\r\n";
 
-                            // A failed write returns its own code (-10005) and skips the model
-                            // check.
+                            // A failed write returns its own code (-10005), skips the model
+                            // check and closes the connection.
                             ret =  PrinterWrite(strTmp.getBytes());
 
                             if(0 == ret) {
@@ -139,6 +139,8 @@ public class BluetoothPrinter implements PrinterBase {
 
                                     LogStr(TAG, "PrinterOpen : verify error ");
                                 }
+                            } else {
+                                this.PrinterClose();
                             }
                         }
                     }
@@ -150,6 +152,7 @@ public class BluetoothPrinter implements PrinterBase {
                 LogStr(TAG, "PrinterOpen : error " + e.getMessage());
                 ret = -10002;
                 e.printStackTrace();
+                this.PrinterClose();
             }
         }
 
