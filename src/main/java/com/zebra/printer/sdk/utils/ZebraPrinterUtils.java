@@ -137,7 +137,7 @@ public class ZebraPrinterUtils {
 						 if (grey < 128) {
 							 // The leftmost pixel of each group goes to the highest bit: x+0 sets
 							 // 0x80 and x+7 sets 0x01.
-							 eightPixels |= (byte)(1 << (7-p));
+							 eightPixels |= 1 << (7-p);
 						 }
 					 }
 				 }
@@ -237,7 +237,6 @@ public class ZebraPrinterUtils {
 				}
 			}
 			
-			new String(Arrays.copyOfRange(barcodeData,3,7));
 			// only UPC-A data that can be compressed to UPC-E is accepted
 			if(result == 0 && (new String(Arrays.copyOfRange(barcodeData,3,8)).equals("00000") ||
 							   new String(Arrays.copyOfRange(barcodeData,3,8)).equals("10000") ||
