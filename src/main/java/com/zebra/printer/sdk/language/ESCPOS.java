@@ -72,9 +72,9 @@ public class ESCPOS {
         } else {
             outByte.write(0x1B);
             outByte.write(0x64);
-            // ByteArrayOutputStream.write(int) keeps only the low 8 bits, so the byte cast changes
-            // nothing here. Values above 127 are still sent as unsigned bytes.
-            outByte.write((byte) number);
+            // ByteArrayOutputStream.write(int) keeps only the low 8 bits, so values above 127 are
+            // sent as unsigned bytes.
+            outByte.write(number);
         }
         return ret;
     }
@@ -93,7 +93,7 @@ public class ESCPOS {
         } else {
             outByte.write(0x1B);
             outByte.write(0x4A);
-            outByte.write((byte) number);
+            outByte.write(number);
         }
         return ret;
     }
@@ -126,7 +126,7 @@ public class ESCPOS {
         } else {
             outByte.write(0x1B);
             outByte.write(0x33);
-            outByte.write((byte) n);
+            outByte.write(n);
         }
         return ret;
     }
@@ -199,7 +199,7 @@ public class ESCPOS {
         } else {
             outByte.write(0x1B);
             outByte.write(0x61);
-            outByte.write((byte) n);
+            outByte.write(n);
         }
         return ret;
     }
@@ -219,8 +219,8 @@ public class ESCPOS {
             outByte.write(0x1B);
             outByte.write(0x24);
             // The value is sent as two bytes, low byte first. 300 = 0x012C is sent as 2C 01.
-            outByte.write((byte) (n & 0x00FF));
-            outByte.write((byte) ((n & 0xFF00) >> 8));
+            outByte.write(n & 0x00FF);
+            outByte.write((n & 0xFF00) >> 8);
         }
         return ret;
     }
@@ -241,8 +241,8 @@ public class ESCPOS {
             outByte.write(0x5C);
             // Negative values are sent in 16-bit two's complement, because masking an int keeps
             // the low bits. -1 gives FF FF, and -32768 gives 00 80.
-            outByte.write((byte) (n & 0x00FF));
-            outByte.write((byte) ((n & 0xFF00) >> 8));
+            outByte.write(n & 0x00FF);
+            outByte.write((n & 0xFF00) >> 8);
         }
         return ret;
     }
@@ -327,8 +327,8 @@ public class ESCPOS {
         } else {
             outByte.write(0x1D);
             outByte.write(0x57);
-            outByte.write((byte) (width & 0x00FF));
-            outByte.write((byte) ((width & 0xFF00) >> 8));
+            outByte.write(width & 0x00FF);
+            outByte.write((width & 0xFF00) >> 8);
         }
         return ret;
     }
@@ -352,14 +352,14 @@ public class ESCPOS {
             outByte.write(0x57);
             // Each of the four values is sent low byte first, in the order x, y, width, height.
             // Width and height are rejected at 0.
-            outByte.write((byte) (xlValue & 0x00FF));
-            outByte.write((byte) ((xlValue & 0xFF00) >> 8));
-            outByte.write((byte) (ylValue & 0x00FF));
-            outByte.write((byte) ((ylValue & 0xFF00) >> 8));
-            outByte.write((byte) (xvWidth & 0x00FF));
-            outByte.write((byte) ((xvWidth & 0xFF00) >> 8));
-            outByte.write((byte) (yvheight & 0x00FF));
-            outByte.write((byte) ((yvheight & 0xFF00) >> 8));
+            outByte.write(xlValue & 0x00FF);
+            outByte.write((xlValue & 0xFF00) >> 8);
+            outByte.write(ylValue & 0x00FF);
+            outByte.write((ylValue & 0xFF00) >> 8);
+            outByte.write(xvWidth & 0x00FF);
+            outByte.write((xvWidth & 0xFF00) >> 8);
+            outByte.write(yvheight & 0x00FF);
+            outByte.write((yvheight & 0xFF00) >> 8);
         }
         return ret;
     }
@@ -379,7 +379,7 @@ public class ESCPOS {
         } else {
             outByte.write(0x1B);
             outByte.write(0x54);
-            outByte.write((byte) n);
+            outByte.write(n);
         }
         return ret;
     }
@@ -398,8 +398,8 @@ public class ESCPOS {
         } else {
             outByte.write(0x1D);
             outByte.write(0x24);
-            outByte.write((byte) (mum & 0x00FF));
-            outByte.write((byte) ((mum & 0xFF00) >> 8));
+            outByte.write(mum & 0x00FF);
+            outByte.write((mum & 0xFF00) >> 8);
         }
         return ret;
     }
@@ -420,8 +420,8 @@ public class ESCPOS {
             outByte.write(0x5C);
             // This uses the same two's-complement split as SetRelativePrintPosition. -2 gives FE
             // FF.
-            outByte.write((byte) (mum & 0x00FF));
-            outByte.write((byte) ((mum & 0xFF00) >> 8));
+            outByte.write(mum & 0x00FF);
+            outByte.write((mum & 0xFF00) >> 8);
         }
         return ret;
     }
@@ -440,8 +440,8 @@ public class ESCPOS {
         } else {
             outByte.write(0x1D);
             outByte.write(0x4C);
-            outByte.write((byte) (mum & 0x00FF));
-            outByte.write((byte) ((mum & 0xFF00) >> 8));
+            outByte.write(mum & 0x00FF);
+            outByte.write((mum & 0xFF00) >> 8);
         }
         return ret;
     }
@@ -460,7 +460,7 @@ public class ESCPOS {
         } else {
             outByte.write(0x1B);
             outByte.write(0x20);
-            outByte.write((byte) mum);
+            outByte.write(mum);
         }
         return ret;
     }
@@ -483,7 +483,7 @@ public class ESCPOS {
         } else {
             outByte.write(0x1B);
             outByte.write(0x4D);
-            outByte.write((byte) n);
+            outByte.write(n);
         }
         return ret;
     }
@@ -506,7 +506,7 @@ public class ESCPOS {
         } else {
             outByte.write(0x1B);
             outByte.write(0x74);
-            outByte.write((byte) value);
+            outByte.write(value);
         }
         return ret;
     }
@@ -529,7 +529,7 @@ public class ESCPOS {
                 || (value >= 96 && value <= 103) || (value >= 112 && value <= 119)) {
             outByte.write(0x1D);
             outByte.write(0x21);
-            outByte.write((byte) value);
+            outByte.write(value);
         } else {
             ret = -20001;
         }
@@ -551,7 +551,7 @@ public class ESCPOS {
         } else {
             outByte.write(0x1B);
             outByte.write(0x52);
-            outByte.write((byte) value);
+            outByte.write(value);
         }
         return ret;
     }
@@ -712,7 +712,7 @@ public class ESCPOS {
         } else {
             outByte.write(0x1D);
             outByte.write(0x48);
-            outByte.write((byte) n);
+            outByte.write(n);
         }
         return ret;
     }
@@ -731,7 +731,7 @@ public class ESCPOS {
         } else {
             outByte.write(0x1D);
             outByte.write(0x66);
-            outByte.write((byte) n);
+            outByte.write(n);
         }
         return ret;
     }
@@ -751,7 +751,7 @@ public class ESCPOS {
         } else {
             outByte.write(0x1D);
             outByte.write(0x68);
-            outByte.write((byte) n);
+            outByte.write(n);
         }
         return ret;
     }
@@ -771,7 +771,7 @@ public class ESCPOS {
         } else {
             outByte.write(0x1D);
             outByte.write(0x77);
-            outByte.write((byte) n);
+            outByte.write(n);
         }
         return ret;
     }
@@ -807,7 +807,7 @@ public class ESCPOS {
                     outByte.write(0x6B);
                     outByte.write(barcodeTypes[type]);
                     // A single byte carries the length, so only its low 8 bits reach the stream.
-                    outByte.write((byte) barcode.length);
+                    outByte.write(barcode.length);
                     outByte.write(barcode);
                 } catch (IOException e) {
                     // Bytes written before a failure stay in outByte, and -10005 is returned.
@@ -851,7 +851,7 @@ public class ESCPOS {
                 outByte.write(0x00);
                 outByte.write(0x30);
                 outByte.write(0x41);
-                outByte.write((byte) columns);
+                outByte.write(columns);
                 /* 选择行数*/
                 outByte.write(0x1D);
                 outByte.write(0x28);
@@ -860,7 +860,7 @@ public class ESCPOS {
                 outByte.write(0x00);
                 outByte.write(0x30);
                 outByte.write(0x42);
-                outByte.write((byte) rows);
+                outByte.write(rows);
                 /* 选择模块宽度*/
                 outByte.write(0x1D);
                 outByte.write(0x28);
@@ -869,7 +869,7 @@ public class ESCPOS {
                 outByte.write(0x00);
                 outByte.write(0x30);
                 outByte.write(0x43);
-                outByte.write((byte) moduleWidth);
+                outByte.write(moduleWidth);
                 /* 选择模块高度*/
                 outByte.write(0x1D);
                 outByte.write(0x28);
@@ -878,7 +878,7 @@ public class ESCPOS {
                 outByte.write(0x00);
                 outByte.write(0x30);
                 outByte.write(0x44);
-                outByte.write((byte) moduleHeight);
+                outByte.write(moduleHeight);
                 /* 选择错误码校验等级*/
                 outByte.write(0x1D);
                 outByte.write(0x28);
@@ -890,7 +890,7 @@ public class ESCPOS {
                 outByte.write(0x30);
                 outByte.write(0x45);
                 outByte.write(0x30);
-                outByte.write((byte) ECCLevel);
+                outByte.write(ECCLevel);
                 /* 选择固定条码大小或自适应大小*/
                 outByte.write(0x1D);
                 outByte.write(0x28);
@@ -899,7 +899,7 @@ public class ESCPOS {
                 outByte.write(0x00);
                 outByte.write(0x30);
                 outByte.write(0x46);
-                outByte.write((byte) option);
+                outByte.write(option);
                 /* 存储PDF417数据*/
                 outByte.write(0x1D);
                 outByte.write(0x28);
@@ -907,8 +907,8 @@ public class ESCPOS {
                 // The count covers the three bytes written next plus the data, which is why 3 is
                 // added. Ten data bytes give 13, sent as 0D 00. Only the low 16 bits are sent, so
                 // data longer than 65532 bytes wraps the count.
-                outByte.write((byte) ((pdf417Data.length + 3) & 0x00FF));//数据区域长度(dl)
-                outByte.write((byte) (((pdf417Data.length + 3) & 0xFF00) >> 8));//数据区域长度(dh)
+                outByte.write((pdf417Data.length + 3) & 0x00FF);//数据区域长度(dl)
+                outByte.write(((pdf417Data.length + 3) & 0xFF00) >> 8);//数据区域长度(dh)
                 outByte.write(0x30);//印刷指定(m)
                 outByte.write(0x50);//功能（fn）
                 outByte.write(0x30);//符号分割指定(n)
@@ -958,7 +958,7 @@ public class ESCPOS {
                 outByte.write(0x31);
                 outByte.write(0x41);
                 // The trailing 0x00 is why this block's count is 04 00 instead of 03 00.
-                outByte.write((byte) qrcodeModel);
+                outByte.write(qrcodeModel);
                 outByte.write(0x00);
                 /* 选择模块大小*/
                 outByte.write(0x1D);
@@ -968,7 +968,7 @@ public class ESCPOS {
                 outByte.write(0x00);
                 outByte.write(0x31);
                 outByte.write(0x43);
-                outByte.write((byte) qrcodeModule);
+                outByte.write(qrcodeModule);
                 /* 选择纠错级别*/
                 outByte.write(0x1D);
                 outByte.write(0x28);
@@ -977,15 +977,15 @@ public class ESCPOS {
                 outByte.write(0x00);
                 outByte.write(0x31);
                 outByte.write(0x45);
-                outByte.write((byte) errorCorrection);
+                outByte.write(errorCorrection);
                 /* 存储QR码数据*/
                 outByte.write(0x1D);
                 outByte.write(0x28);
                 outByte.write(0x6B);
                 // The count covers the three bytes that follow plus qrcodeData. "ABC" gives 3 + 3
                 // = 6, sent as 06 00. Like the other counts, only 16 bits are sent.
-                outByte.write((byte) ((qrcodeData.length + 3) & 0x00FF));
-                outByte.write((byte) (((qrcodeData.length + 3) & 0xFF00) >> 8));
+                outByte.write((qrcodeData.length + 3) & 0x00FF);
+                outByte.write(((qrcodeData.length + 3) & 0xFF00) >> 8);
                 outByte.write(0x31);
                 outByte.write(0x50);
                 outByte.write(0x30);
@@ -1029,15 +1029,15 @@ public class ESCPOS {
                 outByte.write(0x00);
                 outByte.write(0x33);
                 outByte.write(0x43);
-                outByte.write((byte) moduleSize);
+                outByte.write(moduleSize);
                 /* 存储Data Matrix数据*/
                 outByte.write(0x1D);
                 outByte.write(0x28);
                 outByte.write(0x6B);
                 // The count covers the three bytes after it plus the data. Only the low 16 bits
                 // are sent.
-                outByte.write((byte) ((dataMatrixData.length + 3) & 0x00FF));//数据区域长度(dl)
-                outByte.write((byte) (((dataMatrixData.length + 3) & 0xFF00) >> 8));//数据区域长度(dh)
+                outByte.write((dataMatrixData.length + 3) & 0x00FF);//数据区域长度(dl)
+                outByte.write(((dataMatrixData.length + 3) & 0xFF00) >> 8);//数据区域长度(dh)
                 outByte.write(0x33);
                 outByte.write(0x50);
                 outByte.write(0x30);
@@ -1079,8 +1079,8 @@ public class ESCPOS {
             outByte.write(0x1B);
             outByte.write(0x2A);
             outByte.write(0x01);
-            outByte.write((byte) (param & 0x00FF));
-            outByte.write((byte) ((param & 0xFF00) >> 8));
+            outByte.write(param & 0x00FF);
+            outByte.write((param & 0xFF00) >> 8);
             outByte.write(imageData);
         } catch (IOException e) {
             e.printStackTrace();
@@ -1112,28 +1112,28 @@ public class ESCPOS {
                 outByte.write(0x1D);
                 outByte.write(0x38);
                 outByte.write(0x4C);
-                outByte.write((byte) ((nDataLen + 10) & 0x000000FF));
-                outByte.write((byte) (((nDataLen + 10) & 0x0000FF00) >> 8));
-                outByte.write((byte) (((nDataLen + 10) & 0x00FF0000) >> 16));
+                outByte.write((nDataLen + 10) & 0x000000FF);
+                outByte.write(((nDataLen + 10) & 0x0000FF00) >> 8);
+                outByte.write(((nDataLen + 10) & 0x00FF0000) >> 16);
                 // The four-byte count written here is nDataLen + 10, sent low byte first. With
                 // widthBytes 48 and imageHeight 100 it is 4800 + 10 = 4810 = 0x000012CA, sent as
                 // CA 12 00 00.
-                outByte.write((byte) (((nDataLen + 10) & 0xFF000000) >> 24));
+                outByte.write(((nDataLen + 10) & 0xFF000000) >> 24);
                 // Ten fixed and parameter bytes follow the count, from this byte through the high
                 // height byte. imageData is then written exactly as given, so the caller must
                 // supply widthBytes * imageHeight bytes to match the count.
                 outByte.write(0x30);
                 outByte.write(0x70);
                 outByte.write(0x30);
-                outByte.write((byte) xMultiple);
-                outByte.write((byte) yMultiple);
+                outByte.write(xMultiple);
+                outByte.write(yMultiple);
                 outByte.write(0x31);
                 // The width is sent in dots, eight per byte. widthBytes 48 becomes 384 = 0x0180,
                 // sent as 80 01. At the upper limit of 72 this is 576 dots.
-                outByte.write((byte) ((widthBytes * 8) & 0x00FF));
-                outByte.write((byte) (((widthBytes * 8) & 0xFF00) >> 8));
-                outByte.write((byte) (imageHeight & 0x00FF));
-                outByte.write((byte) ((imageHeight & 0xFF00) >> 8));
+                outByte.write((widthBytes * 8) & 0x00FF);
+                outByte.write(((widthBytes * 8) & 0xFF00) >> 8);
+                outByte.write(imageHeight & 0x00FF);
+                outByte.write((imageHeight & 0xFF00) >> 8);
 
                 outByte.write(imageData);
             } catch (IOException e) {
@@ -1189,22 +1189,22 @@ public class ESCPOS {
                 // This uses the same four-byte little-endian count as AddBitmapImage, plus one for
                 // the colour byte 0x31 before imageData. With widthBytes 10 and imageHeight 20 it
                 // is 200 + 11 = 211, sent as D3 00 00 00.
-                outByte.write((byte) ((nDataLen + 11) & 0x000000FF));
-                outByte.write((byte) (((nDataLen + 11) & 0x0000FF00) >> 8));
-                outByte.write((byte) (((nDataLen + 11) & 0x00FF0000) >> 16));
-                outByte.write((byte) (((nDataLen + 11) & 0xFF000000) >> 24));
+                outByte.write((nDataLen + 11) & 0x000000FF);
+                outByte.write(((nDataLen + 11) & 0x0000FF00) >> 8);
+                outByte.write(((nDataLen + 11) & 0x00FF0000) >> 16);
+                outByte.write(((nDataLen + 11) & 0xFF000000) >> 24);
                 outByte.write(0x30);
                 outByte.write(0x43);
                 outByte.write(0x30);
                 // kc1 and kc2 are the key under which the image is kept. PrintNVBitmapImage must
                 // be given the same pair to print it.
-                outByte.write((byte) kc1);//图像键1
-                outByte.write((byte) kc2);//图像键2
+                outByte.write(kc1);//图像键1
+                outByte.write(kc2);//图像键2
                 outByte.write(0x01);
-                outByte.write((byte) ((widthBytes * 8) & 0x00FF));
-                outByte.write((byte) (((widthBytes * 8) & 0xFF00) >> 8));
-                outByte.write((byte) (imageHeight & 0x00FF));
-                outByte.write((byte) ((imageHeight & 0xFF00) >> 8));
+                outByte.write((widthBytes * 8) & 0x00FF);
+                outByte.write(((widthBytes * 8) & 0xFF00) >> 8);
+                outByte.write(imageHeight & 0x00FF);
+                outByte.write((imageHeight & 0xFF00) >> 8);
                 // The colour byte 0x31 comes before imageData, and the count above covers both.
                 outByte.write(0x31);
                 outByte.write(imageData);
@@ -1240,10 +1240,10 @@ public class ESCPOS {
             outByte.write(0x00);
             outByte.write(0x30);
             outByte.write(0x45);
-            outByte.write((byte) kc1);//图像键1
-            outByte.write((byte) kc2);//图像键2
-            outByte.write((byte) calibrationX);
-            outByte.write((byte) calibrationY);
+            outByte.write(kc1);//图像键1
+            outByte.write(kc2);//图像键2
+            outByte.write(calibrationX);
+            outByte.write(calibrationY);
         }
         return ret;
     }
@@ -1336,9 +1336,9 @@ public class ESCPOS {
             // rn must be at least 1, while m and r may be 0. Each is sent as one byte.
             outByte.write(0x1D);
             outByte.write(0x5E);
-            outByte.write((byte) rn);
-            outByte.write((byte) m);
-            outByte.write((byte) r);
+            outByte.write(rn);
+            outByte.write(m);
+            outByte.write(r);
         }
         return ret;
     }
@@ -1362,7 +1362,7 @@ public class ESCPOS {
             outByte.write(0x02);
             outByte.write(0x00);
             outByte.write(0x21);
-            outByte.write((byte) type);
+            outByte.write(type);
         }
         return ret;
     }
