@@ -291,7 +291,7 @@ public class ZebraPrinter {
      */
     public static int GetPrinterState() {
         int result;
-        StringBuffer strSDGValue = new StringBuffer();
+        StringBuffer strSGDValue = new StringBuffer();
 
         ZebraPrinterUtils.LogStr(TAG, "GetPrinterState");
         // The status queries run in a fixed order and stop at the first one that decides.
@@ -301,27 +301,27 @@ public class ZebraPrinter {
         // query succeeded but matched nothing. So that case returns the same value as ready. The
         // ZEBRA_E_* codes are all negative, so they never collide with 1 to 3.
         if (null != mPrinterBase && null != mSGD) {
-            result = mSGD.GetVar(mPrinterBase, "device.status", strSDGValue);
-            if (ZebraPrinter.ZEBRA_E_SUCCESS == result && 0 != strSDGValue.length()) {
+            result = mSGD.GetVar(mPrinterBase, "device.status", strSGDValue);
+            if (ZebraPrinter.ZEBRA_E_SUCCESS == result && 0 != strSGDValue.length()) {
                 // "ready" is matched as a substring. The latch and media checks below require the
                 // exact value.
-                if (strSDGValue.toString().contains("ready")) {
+                if (strSGDValue.toString().contains("ready")) {
                     ZebraPrinterUtils.LogStr(TAG, "GetPrinterState - Printer Ready");
                     return 0;
                 } else {
                     // The buffer is emptied before each query, so the length and equality checks
                     // see only the value from that query.
-                    strSDGValue.delete(0, strSDGValue.length());
-                    result = mSGD.GetVar(mPrinterBase, "head.latch", strSDGValue);
-                    if (ZebraPrinter.ZEBRA_E_SUCCESS == result && 0 != strSDGValue.length()) {
-                        if (strSDGValue.toString().equals("open")) {
+                    strSGDValue.delete(0, strSGDValue.length());
+                    result = mSGD.GetVar(mPrinterBase, "head.latch", strSGDValue);
+                    if (ZebraPrinter.ZEBRA_E_SUCCESS == result && 0 != strSGDValue.length()) {
+                        if (strSGDValue.toString().equals("open")) {
                             ZebraPrinterUtils.LogStr(TAG, "GetPrinterState - Printer cover open.");
                             return 2;
                         } else {
-                            strSDGValue.delete(0, strSDGValue.length());
-                            result = mSGD.GetVar(mPrinterBase, "media.status", strSDGValue);
-                            if (ZebraPrinter.ZEBRA_E_SUCCESS == result && 0 != strSDGValue.length()) {
-                                if (strSDGValue.toString().equals("out")) {
+                            strSGDValue.delete(0, strSGDValue.length());
+                            result = mSGD.GetVar(mPrinterBase, "media.status", strSGDValue);
+                            if (ZebraPrinter.ZEBRA_E_SUCCESS == result && 0 != strSGDValue.length()) {
+                                if (strSGDValue.toString().equals("out")) {
                                     ZebraPrinterUtils.LogStr(TAG, "GetPrinterState - Printer media out.");
                                     return 3;
                                 }
@@ -1924,21 +1924,21 @@ public class ZebraPrinter {
     /**
      * Sets tab positions
      *
-     * @param setAll               Clear all HT set before
+     * @param clearAll             Clear all HT set before
      * @param horizontalPosition   Horizontal position byte array, list of
      *                             tab stops set by HT command
      * @return ZEBRA_E_SUCCESS or a ZEBRA_E_* error code
      */
-    public static int ESCPOS_SetTabPosition(boolean setAll, byte[] horizontalPosition) {
+    public static int ESCPOS_SetTabPosition(boolean clearAll, byte[] horizontalPosition) {
         int result;
         ByteArrayOutputStream returnedStream = null;
 
         ZebraPrinterUtils.LogStr(TAG, "ESCPOS_SetTabPosition");
         if (null != mESCPOS) {
             returnedStream = new ByteArrayOutputStream();
-            // Both branches pass setAll through unchanged. horizontalPosition is not null-checked
+            // Both branches pass clearAll through unchanged. horizontalPosition is not null-checked
             // here and goes to the builder as given.
-            if (setAll) {
+            if (clearAll) {
                 result = mESCPOS.SetHorizontalTabPosition(true, horizontalPosition, returnedStream);
             } else {
                 result = mESCPOS.SetHorizontalTabPosition(false, horizontalPosition, returnedStream);

@@ -40,17 +40,17 @@ public class BluetoothPrinter implements PrinterBase {
      * Caches both socket streams and needs mBTHSocket already connected. On false the caller
      * closes the connection.
      */
-    private boolean _BTHSocketSteamInit() {
-        LogStr(TAG, "_BTHSocketSteamInit");
+    private boolean _BTHSocketStreamInit() {
+        LogStr(TAG, "_BTHSocketStreamInit");
 
         try {
             this.mBTHInputStream = this.mBTHSocket.getInputStream();
             this.mBTHOutputStream = this.mBTHSocket.getOutputStream();
 
-            LogStr(TAG, "_BTHSocketSteamInit ：success");
+            LogStr(TAG, "_BTHSocketStreamInit ：success");
             return true;
         } catch (IOException e) {
-            LogStr(TAG, "_BTHSocketSteamInit : error " + e.getMessage());
+            LogStr(TAG, "_BTHSocketStreamInit : error " + e.getMessage());
             e.printStackTrace();
             return false;
         }
@@ -102,7 +102,7 @@ public class BluetoothPrinter implements PrinterBase {
                     // Blocks until the link is up or throws IOException, which maps to -10002.
                     this.mBTHSocket.connect();
 
-                    if (!_BTHSocketSteamInit()) {
+                    if (!_BTHSocketStreamInit()) {
                         ret = -10002;
                         this.PrinterClose();
                     } else {

@@ -621,7 +621,7 @@ public class CPCL {
      * @param xPos          The starting x origin position of the bar code,only valid at 0-65535
      * @param yPos          The starting y origin position of the bar code,only valid at 0-65535
      * @param model         the model of QR Code; 1:Model 1; 2:Model 2
-     * @param uintWidth     The width of a single QR module, only valid at 1-32
+     * @param unitWidth     The width of a single QR module, only valid at 1-32
      * @param eccLevel      The ECC level index:
      *                          0 - L(7%):  recover 7% of data
      *                          1 - M(15%): recover 15% of data
@@ -633,15 +633,15 @@ public class CPCL {
      * @return the return result, 0 represent SUCCESS, other represent Error code
      */
     @SuppressLint("DefaultLocale")
-    public int AddQRCode(int xPos, int yPos, int model, int uintWidth, int eccLevel, int rotation,
+    public int AddQRCode(int xPos, int yPos, int model, int unitWidth, int eccLevel, int rotation,
                          @NonNull byte[] QRCodedata, @NonNull ByteArrayOutputStream outByte) {
         int result = 0;
 
         do {
             // eccLevel is an index 0-3 into QRcodeECCLevel (L, M, Q, H), not a percentage. model
-            // must be 1 or 2 and uintWidth 1-32.
+            // must be 1 or 2 and unitWidth 1-32.
             if ((xPos < 0) || (xPos > 65535) || (yPos < 0) || (yPos > 65535)
-                    || (model < 1) || (model > 2) || (uintWidth < 1) || (uintWidth > 32)
+                    || (model < 1) || (model > 2) || (unitWidth < 1) || (unitWidth > 32)
                     || (eccLevel >= QRcodeECCLevel.length) || (eccLevel < 0) || (rotation > 1) || (rotation < 0)) {
                 result = -20001;
                 break;
@@ -657,16 +657,16 @@ public class CPCL {
                     // 37 data bytes gives "QM,B0037" followed by the data. The count is
                     // QRCodedata.length, so it always equals the number of bytes written next.
                     strTmp = String.format("BARCODE QR %d %d M %d U %d\r\n%sM,B%04d",
-                            xPos, yPos, model, uintWidth, QRcodeECCLevel[eccLevel], QRCodedata.length);
+                            xPos, yPos, model, unitWidth, QRcodeECCLevel[eccLevel], QRCodedata.length);
                 } else {
                     strTmp = String.format("VBARCODE QR %d %d M %d U %d\r\n%sM,B%04d",
-                            xPos, yPos, model, uintWidth, QRcodeECCLevel[eccLevel], QRCodedata.length);
+                            xPos, yPos, model, unitWidth, QRcodeECCLevel[eccLevel], QRCodedata.length);
                 }
             } else {
                 // Outside page mode, rotation is accepted but BARCODE is always used, never
                 // VBARCODE.
                 strTmp = String.format("! U1 BARCODE QR %d %d M %d U %d\r\n%sM,B%04d",
-                        xPos, yPos, model, uintWidth, QRcodeECCLevel[eccLevel], QRCodedata.length);
+                        xPos, yPos, model, unitWidth, QRcodeECCLevel[eccLevel], QRCodedata.length);
             }
 
             try {

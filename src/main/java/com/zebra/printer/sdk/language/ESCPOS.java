@@ -273,14 +273,14 @@ public class ESCPOS {
      * 第一参数为true 即可取消所有横向表格位置
      * 第一参数为false 时使用第二参数
      *
-     * @param NOrFalse true:删除所有指定的横向表格位置
+     * @param clearAll true:删除所有指定的横向表格位置
      * @param list     水平tab位置列表,至多有32个表格位置，应从小到大递增
      * @param outByte  输出数据
      * @return 返回0为成功，返回负数为各类参数异常
      */
-    public int SetHorizontalTabPosition(boolean NOrFalse, byte[] list, @NonNull ByteArrayOutputStream outByte) {
+    public int SetHorizontalTabPosition(boolean clearAll, byte[] list, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
-        if (NOrFalse) {
+        if (clearAll) {
             outByte.write(0x1B);
             outByte.write(0x44);
             outByte.write(0x00);
@@ -387,19 +387,19 @@ public class ESCPOS {
     /**
      * 在页模式下：指定打印区域的绝对垂直位置
      *
-     * @param mum     垂直位置（0≤mum≤65535）
+     * @param n       垂直位置（0≤n≤65535）
      * @param outByte 输出数据
      * @return 返回0为成功，返回负数为各类参数异常
      */
-    public int SetAbsVerticalPrintPositionInPageMode(int mum, @NonNull ByteArrayOutputStream outByte) {
+    public int SetAbsVerticalPrintPositionInPageMode(int n, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
-        if (mum < 0 || mum > 65535) {
+        if (n < 0 || n > 65535) {
             ret = -20001;
         } else {
             outByte.write(0x1D);
             outByte.write(0x24);
-            outByte.write(mum & 0x00FF);
-            outByte.write((mum & 0xFF00) >> 8);
+            outByte.write(n & 0x00FF);
+            outByte.write((n & 0xFF00) >> 8);
         }
         return ret;
     }
@@ -407,21 +407,21 @@ public class ESCPOS {
     /**
      * 在页模式下：在打印区域设定相对垂直打印位置
      *
-     * @param mum     垂直位置（-32768≤mum≤32767）
+     * @param n       垂直位置（-32768≤n≤32767）
      * @param outByte 输出数据
      * @return 返回0为成功，返回负数为各类参数异常
      */
-    public int SetRelVerticalPrintPositionInPageMode(int mum, @NonNull ByteArrayOutputStream outByte) {
+    public int SetRelVerticalPrintPositionInPageMode(int n, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
-        if (mum < -32768 || mum > 32767) {
+        if (n < -32768 || n > 32767) {
             ret = -20001;
         } else {
             outByte.write(0x1D);
             outByte.write(0x5C);
             // This uses the same two's-complement split as SetRelativePrintPosition. -2 gives FE
             // FF.
-            outByte.write(mum & 0x00FF);
-            outByte.write((mum & 0xFF00) >> 8);
+            outByte.write(n & 0x00FF);
+            outByte.write((n & 0xFF00) >> 8);
         }
         return ret;
     }
@@ -429,19 +429,19 @@ public class ESCPOS {
     /**
      * 设定打印时的左边距
      *
-     * @param mum     参数值（0≤mum≤65535）
+     * @param n       参数值（0≤n≤65535）
      * @param outByte 输出数据
      * @return 返回0为成功，返回负数为各类参数异常
      */
-    public int SetLeftMargin(int mum, @NonNull ByteArrayOutputStream outByte) {
+    public int SetLeftMargin(int n, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
-        if (mum < 0 || mum > 65535) {
+        if (n < 0 || n > 65535) {
             ret = -20001;
         } else {
             outByte.write(0x1D);
             outByte.write(0x4C);
-            outByte.write(mum & 0x00FF);
-            outByte.write((mum & 0xFF00) >> 8);
+            outByte.write(n & 0x00FF);
+            outByte.write((n & 0xFF00) >> 8);
         }
         return ret;
     }
@@ -449,18 +449,18 @@ public class ESCPOS {
     /**
      * 设定字符右间距
      *
-     * @param mum     （0≤mum≤255）
+     * @param n       （0≤n≤255）
      * @param outByte 输出数据
      * @return 返回0为成功，返回负数为各类参数异常
      */
-    public int SetCharacterRightSpace(int mum, @NonNull ByteArrayOutputStream outByte) {
+    public int SetCharacterRightSpace(int n, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
-        if (mum < 0 || mum > 255) {
+        if (n < 0 || n > 255) {
             ret = -20001;
         } else {
             outByte.write(0x1B);
             outByte.write(0x20);
-            outByte.write(mum);
+            outByte.write(n);
         }
         return ret;
     }
@@ -598,15 +598,15 @@ public class ESCPOS {
     /**
      * 设定/解除双重打印:对当前打印机行内的字体进行双重打印效果设定
      *
-     * @param bOnOro false：取消  true：设定双重打印效果
+     * @param enable false：取消  true：设定双重打印效果
      * @param outByte 输出数据
      * @return 返回0为成功，返回负数为各类参数异常
      */
-    public int SetTextDoubleStrike(boolean bOnOro, @NonNull ByteArrayOutputStream outByte) {
+    public int SetTextDoubleStrike(boolean enable, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         outByte.write(0x1B);
         outByte.write(0x47);
-        if (!bOnOro) {
+        if (!enable) {
             outByte.write(0x00);
         } else {
             outByte.write(0x01);
@@ -617,15 +617,15 @@ public class ESCPOS {
     /**
      * 对当前打印机行内的字体进行加强选择设定
      *
-     * @param bOnOro true:设定 false取消
+     * @param enable true:设定 false取消
      * @param outByte 输出数据
      * @return 返回0为成功，返回负数为各类参数异常
      */
-    public int SetTextEmphasize(boolean bOnOro, @NonNull ByteArrayOutputStream outByte) {
+    public int SetTextEmphasize(boolean enable, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         outByte.write(0x1B);
         outByte.write(0x45);
-        if (!bOnOro) {
+        if (!enable) {
             outByte.write(0x00);
         } else {
             outByte.write(0x01);
@@ -636,15 +636,15 @@ public class ESCPOS {
     /**
      * 打开/关闭反色打印:对当前打印机行内的字体进行反色打印设定
      *
-     * @param bOnOro true:设定 false取消
+     * @param enable true:设定 false取消
      * @param outByte 输出数据
      * @return 返回0为成功，返回负数为各类参数异常
      */
-    public int SetTextReverse(boolean bOnOro, @NonNull ByteArrayOutputStream outByte) {
+    public int SetTextReverse(boolean enable, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         outByte.write(0x1D);
         outByte.write(0x42);
-        if (!bOnOro) {
+        if (!enable) {
             outByte.write(0x00);
         } else {
             outByte.write(0x01);
@@ -655,16 +655,16 @@ public class ESCPOS {
     /**
      * 对当前打印机行内的字体进行下划线设定
      *
-     * @param bOnOro true:设定
+     * @param enable true:设定
      *               false取消
      * @param outByte 输出数据
      * @return 返回0为成功，返回负数为各类参数异常
      */
-    public int SetTextUnderline(boolean bOnOro, @NonNull ByteArrayOutputStream outByte) {
+    public int SetTextUnderline(boolean enable, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         outByte.write(0x1B);
         outByte.write(0x2D);
-        if (!bOnOro) {
+        if (!enable) {
             outByte.write(0x00);
         } else {
             outByte.write(0x01);
@@ -675,16 +675,16 @@ public class ESCPOS {
     /**
      * 倒置字符打印
      *
-     * @param bOnOro true 设定
+     * @param enable true 设定
      *               false取消
      * @param outByte 输出数据
      * @return 返回0为成功，返回负数为各类参数异常
      */
-    public int SetTextUpsideDown(boolean bOnOro, @NonNull ByteArrayOutputStream outByte) {
+    public int SetTextUpsideDown(boolean enable, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         outByte.write(0x1B);
         outByte.write(0x7B);
-        if (!bOnOro) {
+        if (!enable) {
             outByte.write(0x00);
         } else {
             outByte.write(0x01);
@@ -1066,21 +1066,21 @@ public class ESCPOS {
     /**
      * 添加位图图像数据
      *
-     * @param param        图像宽度（低、高两字节发送）
+     * @param imageWidth   图像宽度（低、高两字节发送）
      * @param imageData    图像数据
      * @param outByte 输出数据
      * @return 返回0为成功，返回负数为各类参数异常
      */
-    public int AddBitmapImage4Line(int param, @NonNull byte[] imageData, @NonNull ByteArrayOutputStream outByte) {
+    public int AddBitmapImage4Line(int imageWidth, @NonNull byte[] imageData, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         try {
-            // None of the arguments is checked. param is sent as two bytes, low byte first, so
-            // bits above 16 are dropped. imageData follows unchanged.
+            // None of the arguments is checked. imageWidth is sent as two bytes, low byte first,
+            // so bits above 16 are dropped. imageData follows unchanged.
             outByte.write(0x1B);
             outByte.write(0x2A);
             outByte.write(0x01);
-            outByte.write(param & 0x00FF);
-            outByte.write((param & 0xFF00) >> 8);
+            outByte.write(imageWidth & 0x00FF);
+            outByte.write((imageWidth & 0xFF00) >> 8);
             outByte.write(imageData);
         } catch (IOException e) {
             e.printStackTrace();
@@ -1221,14 +1221,14 @@ public class ESCPOS {
      *
      * @param kc1                     32≤kc1≤126
      * @param kc2                     32≤kc2≤126
-     * @param calibrationX            1≤xMultiple≤2
-     * @param calibrationY            1≤yMultiple≤2
+     * @param xMultiple            1≤xMultiple≤2
+     * @param yMultiple            1≤yMultiple≤2
      * @param outByte 输出数据
      * @return 返回0为成功，返回负数为各类参数异常
      */
-    public int PrintNVBitmapImage(int kc1, int kc2, int calibrationX, int calibrationY, @NonNull ByteArrayOutputStream outByte) {
+    public int PrintNVBitmapImage(int kc1, int kc2, int xMultiple, int yMultiple, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
-        if (kc1 < 32 || kc1 > 126 || kc2 < 32 || kc2 > 126 || calibrationX < 1 || calibrationX > 2 || calibrationY < 1 || calibrationY > 2) {
+        if (kc1 < 32 || kc1 > 126 || kc2 < 32 || kc2 > 126 || xMultiple < 1 || xMultiple > 2 || yMultiple < 1 || yMultiple > 2) {
             ret = -20001;
         } else {
             // The count 06 00 covers the six bytes after it. kc1 and kc2 must match a pair already
@@ -1242,8 +1242,8 @@ public class ESCPOS {
             outByte.write(0x45);
             outByte.write(kc1);//图像键1
             outByte.write(kc2);//图像键2
-            outByte.write(calibrationX);
-            outByte.write(calibrationY);
+            outByte.write(xMultiple);
+            outByte.write(yMultiple);
         }
         return ret;
     }
