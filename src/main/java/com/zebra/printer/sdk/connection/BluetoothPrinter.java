@@ -7,6 +7,14 @@ import android.bluetooth.BluetoothSocket;
 
 import androidx.annotation.NonNull;
 
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_CLOSE_FAILED;
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_INVALID_MODEL;
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_INVALID_PARAMETER;
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_NO_BTH_RADIO;
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_NO_BTH_RADIO_OPENED;
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_NO_PRINTER_OPENED;
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_OPEN_FAILED;
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_WRITE_FAILED;
 import static com.zebra.printer.sdk.utils.ZebraPrinterUtils.LogHex;
 import static com.zebra.printer.sdk.utils.ZebraPrinterUtils.LogStr;
 
@@ -86,10 +94,10 @@ public class BluetoothPrinter implements PrinterBase {
 
         if(null == this.mBTHAdapter) {
             LogStr(TAG, "PrinterOpen error : Device Bluetooth is not support");
-            ret = -10007;
+            ret = ZEBRA_E_NO_BTH_RADIO;
         } else if(!this.mBTHAdapter.isEnabled()) {
             LogStr(TAG, "PrinterOpen error : Device Bluetooth is not open");
-            ret = -10008;
+            ret = ZEBRA_E_NO_BTH_RADIO_OPENED;
         } else {
             // An ongoing discovery slows the RFCOMM connect, so it is stopped first.
             this.mBTHAdapter.cancelDiscovery();
@@ -103,7 +111,7 @@ public class BluetoothPrinter implements PrinterBase {
                     this.mBTHSocket.connect();
 
                     if (!_BTHSocketStreamInit()) {
-                        ret = -10002;
+                        ret = ZEBRA_E_OPEN_FAILED;
                         this.PrinterClose();
                     } else {
                         Thread.sleep(500);
@@ -135,7 +143,7 @@ public class BluetoothPrinter implements PrinterBase {
                                     this.PrinterClose();
 
                                     // connected device is not a supported printer model
-                                    ret = -10009;
+                                    ret = ZEBRA_E_INVALID_MODEL;
 
                                     LogStr(TAG, "PrinterOpen : verify error ");
                                 }
@@ -146,11 +154,11 @@ public class BluetoothPrinter implements PrinterBase {
                     }
                 } else {
                     // invalid MAC address
-                    ret = -20001;
+                    ret = ZEBRA_E_INVALID_PARAMETER;
                 }
             } catch (IOException | InterruptedException e) {
                 LogStr(TAG, "PrinterOpen : error " + e.getMessage());
-                ret = -10002;
+                ret = ZEBRA_E_OPEN_FAILED;
                 e.printStackTrace();
                 this.PrinterClose();
             }
@@ -197,7 +205,7 @@ public class BluetoothPrinter implements PrinterBase {
             ret = 0;
         } catch (IOException | InterruptedException e) {
             LogStr(TAG, "PrinterClose : error " + e.getMessage());
-            ret = -10003;
+            ret = ZEBRA_E_CLOSE_FAILED;
             e.printStackTrace();
         }
 
@@ -226,12 +234,12 @@ public class BluetoothPrinter implements PrinterBase {
                 ret = 0;
             } catch (IOException e) {
                 LogStr(TAG, "PrinterWrite : error" + e.getMessage());
-                ret = -10005;
+                ret = ZEBRA_E_WRITE_FAILED;
                 e.printStackTrace();
             }
         } else {
             // not connected
-            ret = -10001;
+            ret = ZEBRA_E_NO_PRINTER_OPENED;
         }
 
         LogStr(TAG, "PrinterWrite result = " + ret);

@@ -11,6 +11,9 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_INVALID_PARAMETER;
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_WRITE_FAILED;
+
 /**
  * Builds CPCL command text into a ByteArrayOutputStream that the caller supplies. Nothing is sent
  * to a printer here. Every method returns 0 on success, -20001 when an argument is out of range,
@@ -108,7 +111,7 @@ public class CPCL {
             // Accepted ranges are offset 0-65535, height 1-65535 and quantity 1-1024. On failure
             // nothing is written and page mode is left unchanged.
             if ((offset < 0) || (offset > 65535) || (height < 1) || (height > 65535) || (quantity < 1) || (quantity > 1024)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -127,7 +130,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -149,7 +152,7 @@ public class CPCL {
         do {
             // A width of 0 is accepted, and values above 65535 are rejected.
             if ((width < 0) || (width > 65535)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -165,7 +168,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -204,7 +207,7 @@ public class CPCL {
                     break;
 
                 default:
-                    result = -20001;
+                    result = ZEBRA_E_INVALID_PARAMETER;
                     break;
             }
         } else {
@@ -227,7 +230,7 @@ public class CPCL {
                     break;
 
                 default:
-                    result = -20001;
+                    result = ZEBRA_E_INVALID_PARAMETER;
                     break;
             }
         }
@@ -240,7 +243,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
             }
         }
         return result;
@@ -265,7 +268,7 @@ public class CPCL {
             // fontSize is not range-checked. The OFF form ignores font, fontSize and offset, but
             // they are still validated, so an invalid font rejects even a disable request.
             if ((font > 7) || (font < 0) || (offset > 999) || (offset < 0)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -289,7 +292,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -319,7 +322,7 @@ public class CPCL {
             // -20001. An empty name is rejected.
             if ((Rotation < 0) || (Rotation > 3) || (xPos < 0) || (xPos > 65535) || (yPos < 0) || (yPos > 65535)
                     || (fontType.isEmpty())) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -370,7 +373,7 @@ public class CPCL {
                         outByte.write(byteTmp);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        result = -10005;
+                        result = ZEBRA_E_WRITE_FAILED;
                         break;
                     }
                 } catch (UnsupportedEncodingException e) {
@@ -410,7 +413,7 @@ public class CPCL {
                     || (width < 1) || (width > 65535) || (height < 0) || (height > 65535)
                     || (xCoordinate < 0) || (xCoordinate > 65535) || (yCoordinate < 0) || (yCoordinate > 65535)
                     || (ratio < 0) || ((ratio > 4) && (ratio < 20)) || (ratio > 30)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -448,7 +451,7 @@ public class CPCL {
                 outByte.write("\r\n".getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -479,7 +482,7 @@ public class CPCL {
                     (endX < 0) || (endX > 65535) ||
                     (endY < 0) || (endY > 65535) ||
                     (thickness < 1) || (thickness > 65535)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -498,7 +501,7 @@ public class CPCL {
                     outByte.write(strTmp.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    result = -10005;
+                    result = ZEBRA_E_WRITE_FAILED;
                     break;
                 }
             }
@@ -529,7 +532,7 @@ public class CPCL {
                     (endX < 0) || (endX > 65535) ||
                     (endY < 0) || (endY > 65535) ||
                     (thickness < 1) || (thickness > 65535)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -543,7 +546,7 @@ public class CPCL {
                     outByte.write(strTmp.getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    result = -10005;
+                    result = ZEBRA_E_WRITE_FAILED;
                     break;
                 }
             }
@@ -577,7 +580,7 @@ public class CPCL {
                     || (xDots > 32) || (xDots < 1) || (yDots > 32) || (yDots < 1)
                     || (columns > 30) || (columns < 1) || (rows > 90) || (rows < 0)
                     || (eccLevel > 8) || (eccLevel < 0) || (rotation > 1) || (rotation < 0)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -607,7 +610,7 @@ public class CPCL {
                 outByte.write("\r\nENDPDF\r\n".getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -643,7 +646,7 @@ public class CPCL {
             if ((xPos < 0) || (xPos > 65535) || (yPos < 0) || (yPos > 65535)
                     || (model < 1) || (model > 2) || (unitWidth < 1) || (unitWidth > 32)
                     || (eccLevel >= QRcodeECCLevel.length) || (eccLevel < 0) || (rotation > 1) || (rotation < 0)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -675,7 +678,7 @@ public class CPCL {
                 outByte.write("\r\nENDQR\r\n".getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -716,7 +719,7 @@ public class CPCL {
             if ((xPos < 0)|| (xPos > 65535) || (yPos < 0) || (yPos > 65535)
                     || (rows < 0) || (scale < 5) || (scale > 20)
                     || (eccLevel >= DataMatrixECCLevel.length) || (eccLevel < 0) || (rotation > 1) || (rotation < 0)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -746,7 +749,7 @@ public class CPCL {
                 outByte.write("\r\nENDDATAMATRIX\r\n".getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -776,7 +779,7 @@ public class CPCL {
         do {
             if ((xPos < 0) || (xPos > 65535) || (yPos < 0) || (yPos > 65535) || (rotation < 0) || (rotation > 1)
                     || (widthBytes < 1) || (widthBytes > 999) || (height < 1) || (height > 65535)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -803,7 +806,7 @@ public class CPCL {
                 outByte.write("\r\n".getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -831,7 +834,7 @@ public class CPCL {
             outByte.write(strTmp.getBytes());
         } catch (IOException e) {
             e.printStackTrace();
-            result = -10005;
+            result = ZEBRA_E_WRITE_FAILED;
         }
         return result;
     }
@@ -880,7 +883,7 @@ public class CPCL {
             // while 20 gives 4060 and is rejected. In centimeters the largest accepted value is 50
             // (4000 dots). In millimeters it is 500.
             if ((distanceInDots < -4000) || (distanceInDots > 4000)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -896,7 +899,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -943,7 +946,7 @@ public class CPCL {
             // Same rule as PreFeed: the check runs on the dot count, but the command carries the
             // length in the current unit. In inches, 19 passes and 20 (4060 dots) is rejected.
             if ((distanceInDots < -4000) || (distanceInDots > 4000)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -959,7 +962,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -984,7 +987,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
             }
         }
 
@@ -1012,7 +1015,7 @@ public class CPCL {
 
         do {
             if ((unit < 0) || (unit > 3)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -1062,7 +1065,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -1083,7 +1086,7 @@ public class CPCL {
 
         do {
             if ((speed > 5) || (speed < 0)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -1099,7 +1102,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -1120,7 +1123,7 @@ public class CPCL {
 
         do {
             if ((density > 200) || (density < -100)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -1136,7 +1139,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -1158,7 +1161,7 @@ public class CPCL {
         do {
 
             if ((alignment < 0) || (alignment > 2)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -1198,7 +1201,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -1236,7 +1239,7 @@ public class CPCL {
                 outByte.write(byteTmp);
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
             }
         } catch(UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -1258,7 +1261,7 @@ public class CPCL {
 
         do {
             if ((margin < 0) || (margin > 999)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -1269,7 +1272,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -1291,7 +1294,7 @@ public class CPCL {
 
         do {
             if ((height < 0) || (height > 32767)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -1303,7 +1306,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -1326,7 +1329,7 @@ public class CPCL {
 
         do {
             if ((size < 0) || (size > 65535) || (height < 0) || (height > 65535)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -1338,7 +1341,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -1360,7 +1363,7 @@ public class CPCL {
 
         do {
             if ((xOffset < -32767) || (xOffset > 32767) || (yOffset < -32767) || (yOffset > 32767)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -1372,7 +1375,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -1393,7 +1396,7 @@ public class CPCL {
 
         do {
             if ((space < 0) || (space > 255)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -1405,7 +1408,7 @@ public class CPCL {
                         outByte.write(strTmp.getBytes());
                     } catch (IOException e) {
                         e.printStackTrace();
-                        result = -10005;
+                        result = ZEBRA_E_WRITE_FAILED;
                         break;
                     }
             }
@@ -1444,7 +1447,7 @@ public class CPCL {
             outByte.write(strTmp.getBytes());
         } catch (IOException e) {
             e.printStackTrace();
-            result = -10005;
+            result = ZEBRA_E_WRITE_FAILED;
         }
 
         return result;
@@ -1463,7 +1466,7 @@ public class CPCL {
 
         do {
             if ((bold < 0) || (bold > 5)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -1479,7 +1482,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
 
             }
@@ -1503,7 +1506,7 @@ public class CPCL {
         do {
             // The upper limits differ: width up to 16, height up to 127. 0 is accepted for both.
             if ((widthScale > 16) || (widthScale < 0) || (heightScale > 127) || (heightScale < 0)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -1519,7 +1522,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -1541,7 +1544,7 @@ public class CPCL {
 
         do {
             if ((type > 2) || (type < 0)) {
-                result = -20001;
+                result = ZEBRA_E_INVALID_PARAMETER;
                 break;
             }
 
@@ -1581,7 +1584,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
                 break;
             }
         } while (false);
@@ -1607,7 +1610,7 @@ public class CPCL {
                 outByte.write(strTmp.getBytes());
             } catch (IOException e) {
                 e.printStackTrace();
-                result = -10005;
+                result = ZEBRA_E_WRITE_FAILED;
             }
         }
         return result;

@@ -8,6 +8,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_INVALID_PARAMETER;
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_WRITE_FAILED;
+
 /**
  * Each method appends one command to the caller's stream and returns 0. When a range check fails,
  * it returns -20001 before writing any byte, so the stream is left unchanged. The class holds no
@@ -68,7 +71,7 @@ public class ESCPOS {
         int ret = 0;
         // Values outside 0 to 255 are rejected rather than truncated to a byte.
         if (number < 0 || number > 255) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1B);
             outByte.write(0x64);
@@ -89,7 +92,7 @@ public class ESCPOS {
     public int PrintAndFeedPaper(int number, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (number < 0 || number > 255) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1B);
             outByte.write(0x4A);
@@ -122,7 +125,7 @@ public class ESCPOS {
     public int SetLineSpacing(int n, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (n < 0 || n > 255) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1B);
             outByte.write(0x33);
@@ -195,7 +198,7 @@ public class ESCPOS {
         int ret = 0;
         // Two ranges are accepted, 0 to 2 and 48 to 50. Both are sent unchanged.
         if ((n < 0 || n > 2) && (n < 48 || n > 50)) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1B);
             outByte.write(0x61);
@@ -214,7 +217,7 @@ public class ESCPOS {
     public int SetAbsolutePrintPosition(int n, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (n < 0 || n > 65535) {//0xFFFF
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1B);
             outByte.write(0x24);
@@ -235,7 +238,7 @@ public class ESCPOS {
     public int SetRelativePrintPosition(int n, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (n < -32768 || n > 32767) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1B);
             outByte.write(0x5C);
@@ -287,7 +290,7 @@ public class ESCPOS {
         } else {
             //不为null、至多有32个；遇到递减的位置后不再写入后续数据
             if (null == list || list.length <= 0 || list.length > 32) {
-                ret = -20001;
+                ret = ZEBRA_E_INVALID_PARAMETER;
             } else {
                 // An empty list, a null list or more than 32 entries returns -20001 and writes
                 // nothing.
@@ -323,7 +326,7 @@ public class ESCPOS {
     public int SetPrintWidth(int width, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (width < 0 || width > 65535) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1D);
             outByte.write(0x57);
@@ -346,7 +349,7 @@ public class ESCPOS {
     public int SetPrintAreaInPageMode(int xlValue, int ylValue, int xvWidth, int yvheight, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (xlValue < 0 || xlValue > 65535 || ylValue < 0 || ylValue > 65535 || xvWidth < 1 || xvWidth > 65535 || yvheight < 1 || yvheight > 65535) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1B);
             outByte.write(0x57);
@@ -375,7 +378,7 @@ public class ESCPOS {
         int ret = 0;
         // Two ranges are accepted, 0 to 3 and 48 to 51. Both are sent unchanged.
         if ((n < 0 || n > 3) && (n < 48 || n > 51)) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1B);
             outByte.write(0x54);
@@ -394,7 +397,7 @@ public class ESCPOS {
     public int SetAbsVerticalPrintPositionInPageMode(int n, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (n < 0 || n > 65535) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1D);
             outByte.write(0x24);
@@ -414,7 +417,7 @@ public class ESCPOS {
     public int SetRelVerticalPrintPositionInPageMode(int n, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (n < -32768 || n > 32767) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1D);
             outByte.write(0x5C);
@@ -436,7 +439,7 @@ public class ESCPOS {
     public int SetLeftMargin(int n, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (n < 0 || n > 65535) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1D);
             outByte.write(0x4C);
@@ -456,7 +459,7 @@ public class ESCPOS {
     public int SetCharacterRightSpace(int n, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (n < 0 || n > 255) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1B);
             outByte.write(0x20);
@@ -479,7 +482,7 @@ public class ESCPOS {
     public int SetCharacterFont(int n, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (n < 0 || n > 4) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1B);
             outByte.write(0x4D);
@@ -502,7 +505,7 @@ public class ESCPOS {
         //(0,28,36,48,2,3,4,5,16,17,18,19)
         if (value != 0 && value != 28 && value != 36 && value != 48 && (value < 2 || value > 5)
                 && (value < 16 || value > 19)) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1B);
             outByte.write(0x74);
@@ -531,7 +534,7 @@ public class ESCPOS {
             outByte.write(0x21);
             outByte.write(value);
         } else {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         }
         return ret;
     }
@@ -547,7 +550,7 @@ public class ESCPOS {
         int ret = 0;
         //0≤n≤13
         if (value < 0 || value > 13) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1B);
             outByte.write(0x52);
@@ -708,7 +711,7 @@ public class ESCPOS {
     public int SetBarcodeHRIPosition(int n, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (n < 0 || n > 3) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1D);
             outByte.write(0x48);
@@ -727,7 +730,7 @@ public class ESCPOS {
     public int SetBarcodeHRIFont(int n, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (n < 0 || n > 1) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1D);
             outByte.write(0x66);
@@ -747,7 +750,7 @@ public class ESCPOS {
         int ret = 0;
         // A height of 0 is rejected, and the lower limit is 1.
         if (n < 1 || n > 255) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1D);
             outByte.write(0x68);
@@ -767,7 +770,7 @@ public class ESCPOS {
         int ret = 0;
         // Widths below 2 or above 6 return -20001.
         if (n < 2 || n > 6) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             outByte.write(0x1D);
             outByte.write(0x77);
@@ -797,7 +800,7 @@ public class ESCPOS {
         int ret = 0;
         // type is checked against the array length, so the accepted range follows the table.
         if (type < 0 || type >= barcodeTypes.length) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             // A nonzero result from the check is returned as it is, and then nothing is written.
             ret = ZebraPrinterUtils.BarcodeDataVerify(type, barcode, false);//验证条形码数据合法性
@@ -812,7 +815,7 @@ public class ESCPOS {
                 } catch (IOException e) {
                     // Bytes written before a failure stay in outByte, and -10005 is returned.
                     e.printStackTrace();
-                    ret = -10005;
+                    ret = ZEBRA_E_WRITE_FAILED;
                 }
             }
         }
@@ -837,7 +840,7 @@ public class ESCPOS {
         // rows accepts 0 or 3 to 90. 1 and 2 return -20001.
         if (moduleWidth < 2 || moduleWidth > 3 || moduleHeight < 2 || moduleHeight > 8 || columns < 0 || columns > 30 ||
                 (rows != 0 && (rows < 3 || rows > 90)) || ECCLevel < 0 || ECCLevel > 8 || (option < 0 || option > 1)) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             try {
                 /* 选择列数*/
@@ -924,7 +927,7 @@ public class ESCPOS {
                 outByte.write(0x30);
             } catch (IOException e) {
                 e.printStackTrace();
-                ret = -10005;
+                ret = ZEBRA_E_WRITE_FAILED;
             }
         }
         return ret;
@@ -946,7 +949,7 @@ public class ESCPOS {
         // qrcodeModule may be 0, and the limit is inclusive up to 8.
         if (qrcodeModel < 49 || qrcodeModel > 50 || qrcodeModule < 0 || qrcodeModule >= 9
                 || errorCorrection < 48 || errorCorrection > 51) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             try {
                 /* 选择代码模型*/
@@ -1001,7 +1004,7 @@ public class ESCPOS {
                 outByte.write(0x30);
             } catch (IOException e) {
                 e.printStackTrace();
-                ret = -10005;
+                ret = ZEBRA_E_WRITE_FAILED;
             }
         }
         return ret;
@@ -1018,7 +1021,7 @@ public class ESCPOS {
     public int AddDataMatrix(int moduleSize, @NonNull byte[] dataMatrixData, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (moduleSize < 2 || moduleSize > 7) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             try {
                 /* 选择模块大小*/
@@ -1053,7 +1056,7 @@ public class ESCPOS {
                 outByte.write(0x30);
             } catch (IOException e) {
                 e.printStackTrace();
-                ret = -10005;
+                ret = ZEBRA_E_WRITE_FAILED;
             }
         }
         return ret;
@@ -1084,7 +1087,7 @@ public class ESCPOS {
             outByte.write(imageData);
         } catch (IOException e) {
             e.printStackTrace();
-            ret = -10005;
+            ret = ZEBRA_E_WRITE_FAILED;
         }
         return ret;
     }
@@ -1106,7 +1109,7 @@ public class ESCPOS {
         // imageHeight, and only the low 32 bits of nDataLen + 10 are sent.
         int nDataLen = widthBytes * imageHeight;
         if (yMultiple < 1 || yMultiple > 2 || xMultiple < 1 || xMultiple > 2 || widthBytes < 1 || widthBytes > 72 || imageHeight < 1) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             try {
                 outByte.write(0x1D);
@@ -1138,7 +1141,7 @@ public class ESCPOS {
                 outByte.write(imageData);
             } catch (IOException e) {
                 e.printStackTrace();
-                ret = -10005;
+                ret = ZEBRA_E_WRITE_FAILED;
             }
 
         }
@@ -1180,7 +1183,7 @@ public class ESCPOS {
         int ret = 0;
         int nDataLen = widthBytes * imageHeight;
         if (kc1 < 32 || kc1 > 126 || kc2 < 32 || kc2 > 126 || widthBytes < 1 || widthBytes > 72 || imageHeight < 1) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             try {
                 outByte.write(0x1D);
@@ -1210,7 +1213,7 @@ public class ESCPOS {
                 outByte.write(imageData);
             } catch (IOException e) {
                 e.printStackTrace();
-                ret = -10005;
+                ret = ZEBRA_E_WRITE_FAILED;
             }
         }
         return ret;
@@ -1229,7 +1232,7 @@ public class ESCPOS {
     public int PrintNVBitmapImage(int kc1, int kc2, int xMultiple, int yMultiple, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (kc1 < 32 || kc1 > 126 || kc2 < 32 || kc2 > 126 || xMultiple < 1 || xMultiple > 2 || yMultiple < 1 || yMultiple > 2) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             // The count 06 00 covers the six bytes after it. kc1 and kc2 must match a pair already
             // stored by AddNVBitmapImage.
@@ -1331,7 +1334,7 @@ public class ESCPOS {
     public int MacroDefinitionExecute(int rn, int m, int r, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (rn < 1 || rn > 255 || m < 0 || m > 255 || r < 0 || r > 1) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             // rn must be at least 1, while m and r may be 0. Each is sent as one byte.
             outByte.write(0x1D);
@@ -1353,7 +1356,7 @@ public class ESCPOS {
     public int SetMediaType(int type, @NonNull ByteArrayOutputStream outByte) {
         int ret = 0;
         if (type < 48 || type > 51) {
-            ret = -20001;
+            ret = ZEBRA_E_INVALID_PARAMETER;
         } else {
             // The count 02 00 covers the byte pair that follows, 0x21 and type.
             outByte.write(0x1C);

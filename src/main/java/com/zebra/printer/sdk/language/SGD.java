@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.zebra.printer.sdk.connection.PrinterBase;
 
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_INVALID_SGD_PARAM;
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_READ_FAILED;
 import static com.zebra.printer.sdk.utils.ZebraPrinterUtils.LogStr;
 
 /**
@@ -50,7 +52,7 @@ public class SGD {
 
                     // a leading '?' means the printer did not recognize the setting
                     if(!strTmp.isEmpty() && '?' == strTmp.charAt(0)) {
-                        ret =  -20003;
+                        ret =  ZEBRA_E_INVALID_SGD_PARAM;
                     } else{
                         // Appends to whatever sgdReplay already holds; on error it is left
                         // untouched.
@@ -58,7 +60,7 @@ public class SGD {
                     }
                 } else {
                     // no reply from the printer
-                    ret =  -10004;
+                    ret =  ZEBRA_E_READ_FAILED;
                 }
             }
         }

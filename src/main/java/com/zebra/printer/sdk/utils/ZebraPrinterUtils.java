@@ -5,6 +5,9 @@ import android.util.Log;
 
 import java.util.Arrays;
 
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
+import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
+
 /**
  * handy tools
  *
@@ -156,8 +159,8 @@ public class ZebraPrinterUtils {
 	 * @param barcodeData 数据内容
 	 * @param UPCE7 UPC-E是否为7位,只有UPC-E支持此标志位
 	 * @return int 验证结果：<br>
-	 * 	ERROR_INVALID_LENGTH: 	数据长度错误，此处返回-30001<br>
-	 * 	ERROR_INVALID_FORMAT: 	数据格式错误，此处返回-30002<br>
+	 * 	ZEBRA_E_INVALID_BARCODE_DATA_LENGTH: 	数据长度错误，此处返回-30001<br>
+	 * 	ZEBRA_E_INVALID_BARCODE_DATA_VALUE: 	数据格式错误，此处返回-30002<br>
 	 * 	否则返回0，表示验证通过。
 	 */
 	public static int BarcodeDataVerify(int barcodeType, byte[] barcodeData, boolean UPCE7) {
@@ -171,13 +174,13 @@ public class ZebraPrinterUtils {
 		{
 		case 0: // 11 [DATA]; 12 [DATA][CHECK]
 			if(barcodeDataLen < 11 || barcodeDataLen > 12) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 				
 			for(int i = 0; i < 11; i++) {
 				if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 				else {
@@ -204,17 +207,17 @@ public class ZebraPrinterUtils {
 			// compressibility test applies.
 			if(UPCE7) {
 				if(barcodeDataLen < 6 || barcodeDataLen > 7) { // 6 [DATA]; 7 0 + [DATA]
-					result = -30001;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 					break;
 				}
 				else if(barcodeData[0] != 0x30 && barcodeDataLen == 7) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 				
 				for(int i = 0; i < barcodeDataLen; i++) {
 					if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-						result = -30002;
+						result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 						break;
 					}
 				}
@@ -222,17 +225,17 @@ public class ZebraPrinterUtils {
 			}
 			
 			if(barcodeDataLen != 11) { // 11 [DATA]
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 			else if(barcodeData[0] != 0x30) { // 0 + [DATA]
-				result = -30002;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				break;
 			}
 				
 			for(int i = 0; i < 11; i++) {
 				if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 			}
@@ -256,17 +259,17 @@ public class ZebraPrinterUtils {
 				break;
 			}
 			// Valid digits with no compressible pattern, or any invalid digit, end here.
-			result = -30002;
+			result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 			break;
 		case 2: // 12 [DATA]; 13 [DATA][CHECK]
 			if(barcodeDataLen < 12 || barcodeDataLen > 13) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 				
 			for(int i = 0; i < 12; i++) {
 				if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 				else {
@@ -287,13 +290,13 @@ public class ZebraPrinterUtils {
 			break;
 		case 3: // 7 [DATA]; 8 [DATA][CHECK]
 			if(barcodeDataLen < 7 || barcodeDataLen > 8) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 				
 			for(int i = 0; i < 7; i++) {
 				if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 				else {
@@ -314,7 +317,7 @@ public class ZebraPrinterUtils {
 			break;
 		case 4:
 			if(barcodeDataLen < 2 || barcodeDataLen > 255) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 				
@@ -325,7 +328,7 @@ public class ZebraPrinterUtils {
 						barcodeData[i] != 0x20 && barcodeData[i] != 0x24 && barcodeData[i] != 0x25 &&
 						barcodeData[i] != 0x2b && barcodeData[i] != 0x2d && barcodeData[i] != 0x2e &&
 						barcodeData[i] != 0x2f) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 			}
@@ -333,24 +336,24 @@ public class ZebraPrinterUtils {
 		case 5:
 			// The length must be even, so 255 is rejected even though it is in range.
 			if(barcodeDataLen < 2 || barcodeDataLen > 255 || barcodeDataLen%2 == 1) { // 数据为偶数个
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 				
 			for(int i = 0; i < barcodeDataLen; i++) {
 				if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 			}
 			break;
 		case 6:
 			if(barcodeDataLen < 2 || barcodeDataLen > 255) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 			else if(barcodeData[0] < 0x41 || barcodeData[0] > 0x44 || barcodeData[barcodeDataLen-1] < 0x41 || barcodeData[barcodeDataLen-1] > 0x44) { // ("ABCD")
-				result = -30002;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				break;
 			}
 				
@@ -360,21 +363,21 @@ public class ZebraPrinterUtils {
 					continue;
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 			}
 			break;
 		case 7:
 			if(barcodeDataLen < 2 || barcodeDataLen > 255) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 				
 			for(int i = 0; i < barcodeDataLen; i++) {
 				// Java bytes are signed, so this accepts only 0x00-0x7F.
 				if(barcodeData[i] < 0x00) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 			}
@@ -382,26 +385,26 @@ public class ZebraPrinterUtils {
 		case 8:
 		case 17:
 			if(barcodeDataLen < 3 || barcodeDataLen > 255) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 				
 			for(int i = 0; i < barcodeDataLen; i++) {
 				if(barcodeData[i] < 0x00) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 			}
 			break;
 		case 9: // 14 [DATA] + ' ' + 2; 15 [DATA][CHECK] + ' ' + 2
 			if(barcodeDataLen < 14 || barcodeDataLen > 15) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 				
 			for(int i = 0; i < 11; i++) {
 				if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 				else {
@@ -420,13 +423,13 @@ public class ZebraPrinterUtils {
 				if(barcodeData[11] == 0x20) {
 					for(int i = 12; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			else {
@@ -436,25 +439,25 @@ public class ZebraPrinterUtils {
 				if(barcodeData[12] == 0x20) {
 					for(int i = 13; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			break;
 		case 10: // 17 [DATA] + ' ' + 5; 18 [DATA][CHECK] + ' ' + 5
 			if(barcodeDataLen < 17 || barcodeDataLen > 18) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 				
 			for(int i = 0; i < 11; i++) {
 				if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 				else {
@@ -471,13 +474,13 @@ public class ZebraPrinterUtils {
 				if(barcodeData[11] == 0x20) {
 					for(int i = 12; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			else {
@@ -485,30 +488,30 @@ public class ZebraPrinterUtils {
 				if(barcodeData[12] == 0x20) {
 					for(int i = 13; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			break;
 		case 11: // 9 [DATA] + ' ' + 2; 10 0 + [DATA] + ' ' + 2
 			if(barcodeDataLen < 9 || barcodeDataLen > 10) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 			else if(barcodeData[0] != 0x30 && barcodeDataLen == 10) {
-				result = -30002;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				break;
 			}
 				
 			if(barcodeDataLen == 9) {
 				for(int i = 0; i < 6; i++) {
 					if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-						result = -30002;
+						result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 						break;
 					}
 				}
@@ -516,19 +519,19 @@ public class ZebraPrinterUtils {
 				if(barcodeData[6] == 0x20) {
 					for(int i = 7; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			else {
 				for(int i = 0; i < 7; i++) {
 					if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-						result = -30002;
+						result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 						break;
 					}
 				}
@@ -536,30 +539,30 @@ public class ZebraPrinterUtils {
 				if(barcodeData[7] == 0x20) {
 					for(int i = 8; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			break;
 		case 12: // 12 [DATA] + ' ' + 5; 13 0 + [DATA] + ' ' + 5
 			if(barcodeDataLen < 12 || barcodeDataLen > 13) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 			else if(barcodeData[0] != 0x30 && barcodeDataLen == 13) {
-				result = -30002;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				break;
 			}
 			
 			if(barcodeDataLen == 12) {
 				for(int i = 0; i < 6; i++) {
 					if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-						result = -30002;
+						result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 						break;
 					}
 				}
@@ -567,19 +570,19 @@ public class ZebraPrinterUtils {
 				if(barcodeData[6] == 0x20) {
 					for(int i = 7; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}	
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			else { // barcodeDataLen == 13
 				for(int i = 0; i < 7; i++) {
 					if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-						result = -30002;
+						result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 						break;
 					}
 				}
@@ -587,25 +590,25 @@ public class ZebraPrinterUtils {
 				if(barcodeData[7] == 0x20) {
 					for(int i = 8; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}	
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			break;
 		case 13: // 15 [DATA] + ' ' + 2; 16 [DATA][CHECK] + ' ' + 2
 			if(barcodeDataLen < 15 || barcodeDataLen > 16) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 				
 			for(int i = 0; i < 12; i++) {
 				if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 				else {
@@ -622,13 +625,13 @@ public class ZebraPrinterUtils {
 				if(barcodeData[12] == 0x20) {
 					for(int i = 13; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			else {
@@ -637,25 +640,25 @@ public class ZebraPrinterUtils {
 				if(barcodeData[13] == 0x20) {
 					for(int i = 14; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			break;
 		case 14: // 18 [DATA] + ' ' + 5; 19 [DATA][CHECK] + ' ' + 5
 			if(barcodeDataLen < 18 || barcodeDataLen > 19) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 				
 			for(int i = 0; i < 12; i++) {
 				if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 				else {
@@ -672,13 +675,13 @@ public class ZebraPrinterUtils {
 				if(barcodeData[12] == 0x20) {
 					for(int i = 13; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			else {
@@ -686,25 +689,25 @@ public class ZebraPrinterUtils {
 				if(barcodeData[13] == 0x20) {
 					for(int i = 14; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			break;
 		case 15: // 10 [DATA] + ' ' + 2; 11 [DATA][CHECK] + ' ' + 2
 			if(barcodeDataLen < 10 || barcodeDataLen > 11) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 				
 			for(int i = 0; i < 7; i++) {
 				if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 				else {
@@ -721,13 +724,13 @@ public class ZebraPrinterUtils {
 				if(barcodeData[7] == 0x20) {
 					for(int i = 8; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			else {
@@ -736,25 +739,25 @@ public class ZebraPrinterUtils {
 				if(barcodeData[8] == 0x20) {
 					for(int i = 9; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			break;
 		case 16: // 13 [DATA] + ' ' + 5; 14 [DATA][CHECK] + ' ' + 5
 			if(barcodeDataLen < 13 || barcodeDataLen > 14) {
-				result = -30001;
+				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
 			}
 				
 			for(int i = 0; i < 7; i++) {
 				if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 					break;
 				}
 				else {
@@ -771,13 +774,13 @@ public class ZebraPrinterUtils {
 				if(barcodeData[7] == 0x20) {
 					for(int i = 8; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			else {
@@ -785,13 +788,13 @@ public class ZebraPrinterUtils {
 				if(barcodeData[8] == 0x20) {
 					for(int i = 9; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
-							result = -30002;
+							result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 							break;
 						}
 					}
 				}
 				else {
-					result = -30002;
+					result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 				}
 			}
 			break;
