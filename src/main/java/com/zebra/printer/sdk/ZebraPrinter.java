@@ -1424,7 +1424,7 @@ public class ZebraPrinter {
                     if (result < ZebraPrinter.ZEBRA_E_SUCCESS) {
                         return result;
                     }
-                    result = mESCPOS.SetBarcodeHRIFont(0, returnedStream);
+                    result = mESCPOS.SetBarcodeHRIFont(ZebraPrinter.BARCODE_HRI_FONT_A, returnedStream);
                 }
                 // This checks the SetBarcodeHRIFont result from whichever branch ran above.
                 if (result < ZebraPrinter.ZEBRA_E_SUCCESS) {

@@ -11,6 +11,13 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 
+import static com.zebra.printer.sdk.ZebraPrinter.ALIGNMENT_CENTRE;
+import static com.zebra.printer.sdk.ZebraPrinter.ALIGNMENT_LEFT;
+import static com.zebra.printer.sdk.ZebraPrinter.ALIGNMENT_RIGHT;
+import static com.zebra.printer.sdk.ZebraPrinter.CPCL_ROTATION0;
+import static com.zebra.printer.sdk.ZebraPrinter.CPCL_ROTATION180;
+import static com.zebra.printer.sdk.ZebraPrinter.CPCL_ROTATION270;
+import static com.zebra.printer.sdk.ZebraPrinter.CPCL_ROTATION90;
 import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_INVALID_PARAMETER;
 import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_WRITE_FAILED;
 
@@ -335,16 +342,16 @@ public class CPCL {
                 // Rotation has already been limited to 0-3, so every value maps to one of the four
                 // TEXT commands. The default branch keeps "TEXT".
                 switch (Rotation) {
-                    case 0:
+                    case CPCL_ROTATION0:
                         textRotation = "TEXT";
                         break;
-                    case 1:
+                    case CPCL_ROTATION90:
                         textRotation = "TEXT90";
                         break;
-                    case 2:
+                    case CPCL_ROTATION180:
                         textRotation = "TEXT180";
                         break;
-                    case 3:
+                    case CPCL_ROTATION270:
                         textRotation = "TEXT270";
                         break;
                     default:
@@ -1169,13 +1176,13 @@ public class CPCL {
 
             if (mPageMode) {
                 switch (alignment) {
-                    case 0:
+                    case ALIGNMENT_LEFT:
                         strTmp = "LEFT\r\n";
                         break;
-                    case 1:
+                    case ALIGNMENT_CENTRE:
                         strTmp = "CENTER\r\n";
                         break;
-                    case 2:
+                    case ALIGNMENT_RIGHT:
                         strTmp = "RIGHT\r\n";
                         break;
                     default:
@@ -1183,13 +1190,13 @@ public class CPCL {
                 }
             } else {
                 switch (alignment) {
-                    case 0:
+                    case ALIGNMENT_LEFT:
                         strTmp = "! U1 LEFT\r\n";
                         break;
-                    case 1:
+                    case ALIGNMENT_CENTRE:
                         strTmp = "! U1 CENTER\r\n";
                         break;
-                    case 2:
+                    case ALIGNMENT_RIGHT:
                         strTmp = "! U1 RIGHT\r\n";
                         break;
                     default:

@@ -5,6 +5,24 @@ import android.util.Log;
 
 import java.util.Arrays;
 
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_CODABAR;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_CODE128;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_CODE39;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_CODE93;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_EAN13;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_EAN13_2;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_EAN13_5;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_EAN8;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_EAN8_2;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_EAN8_5;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_ITF;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_UCCEAN128;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_UPC_A;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_UPC_A_2;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_UPC_A_5;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_UPC_E;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_UPC_E_2;
+import static com.zebra.printer.sdk.ZebraPrinter.BARCODE_UPC_E_5;
 import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 import static com.zebra.printer.sdk.ZebraPrinter.ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 
@@ -172,7 +190,7 @@ public class ZebraPrinterUtils {
 
 		switch (barcodeType) 
 		{
-		case 0: // 11 [DATA]; 12 [DATA][CHECK]
+		case BARCODE_UPC_A: // 11 [DATA]; 12 [DATA][CHECK]
 			if(barcodeDataLen < 11 || barcodeDataLen > 12) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
@@ -202,7 +220,7 @@ public class ZebraPrinterUtils {
 				barcodeData[11] = (byte)(0x30 + (10 - ((VerifyData0*3 + VerifyData1) % 10)) % 10);
 			}
 			break;
-		case 1:
+		case BARCODE_UPC_E:
 			// With UPCE7 the data is taken as 6 digits, or 7 with a leading '0'. No
 			// compressibility test applies.
 			if(UPCE7) {
@@ -261,7 +279,7 @@ public class ZebraPrinterUtils {
 			// Valid digits with no compressible pattern, or any invalid digit, end here.
 			result = ZEBRA_E_INVALID_BARCODE_DATA_VALUE;
 			break;
-		case 2: // 12 [DATA]; 13 [DATA][CHECK]
+		case BARCODE_EAN13: // 12 [DATA]; 13 [DATA][CHECK]
 			if(barcodeDataLen < 12 || barcodeDataLen > 13) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
@@ -288,7 +306,7 @@ public class ZebraPrinterUtils {
 				barcodeData[12] = (byte)(0x30 + (10 - ((VerifyData0 + VerifyData1*3) % 10)) % 10);
 			}
 			break;
-		case 3: // 7 [DATA]; 8 [DATA][CHECK]
+		case BARCODE_EAN8: // 7 [DATA]; 8 [DATA][CHECK]
 			if(barcodeDataLen < 7 || barcodeDataLen > 8) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
@@ -315,7 +333,7 @@ public class ZebraPrinterUtils {
 				barcodeData[7] = (byte)(0x30 + (10 - ((VerifyData0*3 + VerifyData1) % 10)) % 10);
 			}
 			break;
-		case 4:
+		case BARCODE_CODE39:
 			if(barcodeDataLen < 2 || barcodeDataLen > 255) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
@@ -333,7 +351,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			break;
-		case 5:
+		case BARCODE_ITF:
 			// The length must be even, so 255 is rejected even though it is in range.
 			if(barcodeDataLen < 2 || barcodeDataLen > 255 || barcodeDataLen%2 == 1) { // 数据为偶数个
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
@@ -347,7 +365,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			break;
-		case 6:
+		case BARCODE_CODABAR:
 			if(barcodeDataLen < 2 || barcodeDataLen > 255) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
@@ -368,7 +386,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			break;
-		case 7:
+		case BARCODE_CODE93:
 			if(barcodeDataLen < 2 || barcodeDataLen > 255) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
@@ -382,8 +400,8 @@ public class ZebraPrinterUtils {
 				}
 			}
 			break;
-		case 8:
-		case 17:
+		case BARCODE_CODE128:
+		case BARCODE_UCCEAN128:
 			if(barcodeDataLen < 3 || barcodeDataLen > 255) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
@@ -396,7 +414,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			break;
-		case 9: // 14 [DATA] + ' ' + 2; 15 [DATA][CHECK] + ' ' + 2
+		case BARCODE_UPC_A_2: // 14 [DATA] + ' ' + 2; 15 [DATA][CHECK] + ' ' + 2
 			if(barcodeDataLen < 14 || barcodeDataLen > 15) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
@@ -449,7 +467,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			break;
-		case 10: // 17 [DATA] + ' ' + 5; 18 [DATA][CHECK] + ' ' + 5
+		case BARCODE_UPC_A_5: // 17 [DATA] + ' ' + 5; 18 [DATA][CHECK] + ' ' + 5
 			if(barcodeDataLen < 17 || barcodeDataLen > 18) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
@@ -498,7 +516,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			break;
-		case 11: // 9 [DATA] + ' ' + 2; 10 0 + [DATA] + ' ' + 2
+		case BARCODE_UPC_E_2: // 9 [DATA] + ' ' + 2; 10 0 + [DATA] + ' ' + 2
 			if(barcodeDataLen < 9 || barcodeDataLen > 10) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
@@ -549,7 +567,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			break;
-		case 12: // 12 [DATA] + ' ' + 5; 13 0 + [DATA] + ' ' + 5
+		case BARCODE_UPC_E_5: // 12 [DATA] + ' ' + 5; 13 0 + [DATA] + ' ' + 5
 			if(barcodeDataLen < 12 || barcodeDataLen > 13) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
@@ -600,7 +618,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			break;
-		case 13: // 15 [DATA] + ' ' + 2; 16 [DATA][CHECK] + ' ' + 2
+		case BARCODE_EAN13_2: // 15 [DATA] + ' ' + 2; 16 [DATA][CHECK] + ' ' + 2
 			if(barcodeDataLen < 15 || barcodeDataLen > 16) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
@@ -650,7 +668,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			break;
-		case 14: // 18 [DATA] + ' ' + 5; 19 [DATA][CHECK] + ' ' + 5
+		case BARCODE_EAN13_5: // 18 [DATA] + ' ' + 5; 19 [DATA][CHECK] + ' ' + 5
 			if(barcodeDataLen < 18 || barcodeDataLen > 19) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
@@ -699,7 +717,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			break;
-		case 15: // 10 [DATA] + ' ' + 2; 11 [DATA][CHECK] + ' ' + 2
+		case BARCODE_EAN8_2: // 10 [DATA] + ' ' + 2; 11 [DATA][CHECK] + ' ' + 2
 			if(barcodeDataLen < 10 || barcodeDataLen > 11) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
@@ -749,7 +767,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			break;
-		case 16: // 13 [DATA] + ' ' + 5; 14 [DATA][CHECK] + ' ' + 5
+		case BARCODE_EAN8_5: // 13 [DATA] + ' ' + 5; 14 [DATA][CHECK] + ' ' + 5
 			if(barcodeDataLen < 13 || barcodeDataLen > 14) {
 				result = ZEBRA_E_INVALID_BARCODE_DATA_LENGTH;
 				break;
