@@ -42,7 +42,7 @@ public class BuilderRulesTest extends PrinterTestBase {
     }
 
     @Test
-    public void job18_buildersWithoutAConnection() {
+    public void buildersWithoutAConnection() {
         assertEquals(0, cpcl.SetUnit(1, out));
         assertEquals(0, cpcl.PreFeed(19, out));
         assertEquals(-20001, cpcl.PostFeed(20, out));

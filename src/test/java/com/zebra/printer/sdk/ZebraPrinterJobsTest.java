@@ -29,7 +29,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job01_connectAndDisconnect() throws Exception {
+    public void connectAndDisconnect() throws Exception {
         assertEquals(ZEBRA_E_INVALID_PARAMETER, Open(1, MAC));
         // lower-case hex digits are taken too
         assertEquals(ZEBRA_E_SUCCESS, Open(0, MAC.toLowerCase()));
@@ -44,7 +44,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job02_rawData() throws Exception {
+    public void rawData() throws Exception {
         open();
         assertEquals(ZEBRA_E_INVALID_BUFFER, WriteData(new byte[0]));
         assertEquals(ZEBRA_E_SUCCESS, WriteData(new byte[]{0x00, (byte) 0xFF, 0x1B}));
@@ -56,7 +56,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job03_printerState() throws Exception {
+    public void printerState() throws Exception {
         assertEquals(ZEBRA_E_NO_PRINTER_OPENED, GetPrinterState());
         open();
         assertEquals(0, GetPrinterState());
@@ -71,7 +71,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job04_sgdVariables() throws Exception {
+    public void sgdVariables() throws Exception {
         open();
         assertEquals(ZEBRA_E_INVALID_PARAMETER, SGD_SetVar("media.type", ""));
         assertEquals(ZEBRA_E_SUCCESS, SGD_SetVar("media.type", "label"));
@@ -84,7 +84,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job05_logging() throws Exception {
+    public void logging() throws Exception {
         open();
         ShadowLog.clear();
         SetLog(0x01);
@@ -109,7 +109,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job06_cpclLabel() throws Exception {
+    public void cpclLabel() throws Exception {
         open();
         assertEquals(ZEBRA_E_SUCCESS, CPCL_PrinterInit());
         assertReceived(CPCL_INIT);
@@ -127,7 +127,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job07_cpclBarcodes() throws Exception {
+    public void cpclBarcodes() throws Exception {
         open();
         assertEquals(ZEBRA_E_SUCCESS, CPCL_CreateLabel(0, 300, 1));
         assertEquals(ZEBRA_E_INVALID_BARCODE_DATA_VALUE,
@@ -154,7 +154,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job08_cpclImages() throws Exception {
+    public void cpclImages() throws Exception {
         open();
         Bitmap bitmap = Bitmap.createBitmap(10, 2, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
@@ -174,7 +174,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job09_cpclSettings() throws Exception {
+    public void cpclSettings() throws Exception {
         open();
         assertEquals(ZEBRA_E_INVALID_PARAMETER, CPCL_SetDensity(201));
         assertEquals(ZEBRA_E_SUCCESS, CPCL_PreFeed(10));
@@ -197,7 +197,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job10_cpclLineMode() throws Exception {
+    public void cpclLineMode() throws Exception {
         open();
         assertEquals(ZEBRA_E_INVALID_PARAMETER, CPCL_SetLeftMargin4LineMode(1000));
         assertEquals(ZEBRA_E_SUCCESS, CPCL_SetLeftMargin4LineMode(20));
@@ -210,7 +210,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job11_escposText() throws Exception {
+    public void escposText() throws Exception {
         open();
         assertEquals(ZEBRA_E_SUCCESS, ESCPOS_PrinterInit());
         assertEquals(ZEBRA_E_SUCCESS, ESCPOS_PrintText("Hi \u4e2d"));
@@ -231,7 +231,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job12_escposBarcodes() throws Exception {
+    public void escposBarcodes() throws Exception {
         open();
         assertEquals(ZEBRA_E_INVALID_PARAMETER, ESCPOS_PrintBarcode(true, BARCODE_HRI_BELOW, BARCODE_HRI_FONT_B,
                 BARCODE_EAN13, 1, 80, "5901234123450".getBytes()));
@@ -259,7 +259,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job13_escposImages() throws Exception {
+    public void escposImages() throws Exception {
         open();
         assertEquals(ZEBRA_E_INVALID_PARAMETER, ESCPOS_PrintImage(edges(), 4));
         assertEquals(ZEBRA_E_SUCCESS, ESCPOS_PrintImage(edges(), 3));
@@ -278,7 +278,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job14_escposStoredImages() throws Exception {
+    public void escposStoredImages() throws Exception {
         open();
         assertEquals(ZEBRA_E_SUCCESS, ESCPOS_DefineNVImage(edges(), 'A', 'B'));
         assertEquals(ZEBRA_E_INVALID_PARAMETER, ESCPOS_PrintNVImage(31, 'B'));
@@ -290,7 +290,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job15_escposMacros() throws Exception {
+    public void escposMacros() throws Exception {
         open();
         assertEquals(ZEBRA_E_SUCCESS, ESCPOS_DefineMacro());
         assertEquals(ZEBRA_E_SUCCESS, ESCPOS_PrintText("M"));
@@ -302,7 +302,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job16_escposLayout() throws Exception {
+    public void escposLayout() throws Exception {
         open();
         assertEquals(ZEBRA_E_INVALID_PARAMETER, ESCPOS_SetTabPosition(false, new byte[0]));
         assertEquals(ZEBRA_E_SUCCESS, ESCPOS_SetTabPosition(false, new byte[]{8, 16, 24}));
@@ -319,7 +319,7 @@ public class ZebraPrinterJobsTest extends PrinterTestBase {
     }
 
     @Test
-    public void job17_escposPageMode() throws Exception {
+    public void escposPageMode() throws Exception {
         open();
         assertEquals(ZEBRA_E_SUCCESS, ESCPOS_SelectPageMode());
         assertEquals(ZEBRA_E_INVALID_PARAMETER, ESCPOS_SetArea4PageMode(0, 0, 0, 200));
