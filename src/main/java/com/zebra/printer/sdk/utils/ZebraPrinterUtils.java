@@ -185,8 +185,8 @@ public class ZebraPrinterUtils {
 		int result = 0;
 		// A null barcodeData throws here, before any type is examined.
 		int       barcodeDataLen = barcodeData.length;
-		int       VerifyData0 = 0;	// 偶位
-		int       VerifyData1 = 0;	// 奇位
+		int       evenSum = 0;	// 偶位
+		int       oddSum = 0;	// 奇位
 
 		switch (barcodeType) 
 		{
@@ -203,10 +203,10 @@ public class ZebraPrinterUtils {
 				}
 				else {
 					if(i%2 == 0) {
-						VerifyData0 = VerifyData0 + (barcodeData[i] - 0x30);
+						evenSum = evenSum + (barcodeData[i] - 0x30);
 					}
 					else {
-						VerifyData1 = VerifyData1 + (barcodeData[i] - 0x30);
+						oddSum = oddSum + (barcodeData[i] - 0x30);
 					}
 				}
 			}
@@ -217,7 +217,7 @@ public class ZebraPrinterUtils {
 				// outer %10 turns 10 into 0. The break in the loop above only leaves the for loop,
 				// so this write runs whatever result holds. It replaces whatever the caller put at
 				// index 11.
-				barcodeData[11] = (byte)(0x30 + (10 - ((VerifyData0*3 + VerifyData1) % 10)) % 10);
+				barcodeData[11] = (byte)(0x30 + (10 - ((evenSum*3 + oddSum) % 10)) % 10);
 			}
 			break;
 		case BARCODE_UPC_E:
@@ -292,10 +292,10 @@ public class ZebraPrinterUtils {
 				}
 				else {
 					if(i%2 == 0) {
-						VerifyData0 = VerifyData0 + (barcodeData[i] - 0x30);
+						evenSum = evenSum + (barcodeData[i] - 0x30);
 					}
 					else {
-						VerifyData1 = VerifyData1 + (barcodeData[i] - 0x30);
+						oddSum = oddSum + (barcodeData[i] - 0x30);
 					}
 				}
 			}
@@ -303,7 +303,7 @@ public class ZebraPrinterUtils {
 			if(barcodeDataLen == 13) {
 				// EAN-13 weights odd positions by 3 instead. For 590123412345, 17 + 22*3 = 83
 				// gives check digit 7.
-				barcodeData[12] = (byte)(0x30 + (10 - ((VerifyData0 + VerifyData1*3) % 10)) % 10);
+				barcodeData[12] = (byte)(0x30 + (10 - ((evenSum + oddSum*3) % 10)) % 10);
 			}
 			break;
 		case BARCODE_EAN8: // 7 [DATA]; 8 [DATA][CHECK]
@@ -319,10 +319,10 @@ public class ZebraPrinterUtils {
 				}
 				else {
 					if(i%2 == 0) {
-						VerifyData0 = VerifyData0 + (barcodeData[i] - 0x30);
+						evenSum = evenSum + (barcodeData[i] - 0x30);
 					}
 					else {
-						VerifyData1 = VerifyData1 + (barcodeData[i] - 0x30);
+						oddSum = oddSum + (barcodeData[i] - 0x30);
 					}
 				}
 			}
@@ -330,7 +330,7 @@ public class ZebraPrinterUtils {
 			if(barcodeDataLen == 8) {
 				// Even positions weighted 3, as for UPC-A: the weight 3 falls on the digit beside the
 				// check digit.
-				barcodeData[7] = (byte)(0x30 + (10 - ((VerifyData0*3 + VerifyData1) % 10)) % 10);
+				barcodeData[7] = (byte)(0x30 + (10 - ((evenSum*3 + oddSum) % 10)) % 10);
 			}
 			break;
 		case BARCODE_CODE39:
@@ -427,10 +427,10 @@ public class ZebraPrinterUtils {
 				}
 				else {
 					if(i%2 == 0) {
-						VerifyData0 = VerifyData0 + (barcodeData[i] - 0x30);
+						evenSum = evenSum + (barcodeData[i] - 0x30);
 					}
 					else {
-						VerifyData1 = VerifyData1 + (barcodeData[i] - 0x30);
+						oddSum = oddSum + (barcodeData[i] - 0x30);
 					}
 				}
 			}
@@ -453,7 +453,7 @@ public class ZebraPrinterUtils {
 			else {
 				// Index 11 receives the computed check digit, so the caller's byte there is never
 				// validated. The space must then be at 12.
-				barcodeData[11] = (byte)(0x30 + (10 - ((VerifyData0*3 + VerifyData1) % 10)) % 10);
+				barcodeData[11] = (byte)(0x30 + (10 - ((evenSum*3 + oddSum) % 10)) % 10);
 				if(barcodeData[12] == 0x20) {
 					for(int i = 13; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
@@ -480,10 +480,10 @@ public class ZebraPrinterUtils {
 				}
 				else {
 					if(i%2 == 0) {
-						VerifyData0 = VerifyData0 + (barcodeData[i] - 0x30);
+						evenSum = evenSum + (barcodeData[i] - 0x30);
 					}
 					else {
-						VerifyData1 = VerifyData1 + (barcodeData[i] - 0x30);
+						oddSum = oddSum + (barcodeData[i] - 0x30);
 					}
 				}
 			}
@@ -502,7 +502,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			else {
-				barcodeData[11] = (byte)(0x30 + (10 - ((VerifyData0*3 + VerifyData1) % 10)) % 10);
+				barcodeData[11] = (byte)(0x30 + (10 - ((evenSum*3 + oddSum) % 10)) % 10);
 				if(barcodeData[12] == 0x20) {
 					for(int i = 13; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
@@ -631,10 +631,10 @@ public class ZebraPrinterUtils {
 				}
 				else {
 					if(i%2 == 0) {
-						VerifyData0 = VerifyData0 + (barcodeData[i] - 0x30);
+						evenSum = evenSum + (barcodeData[i] - 0x30);
 					}
 					else {
-						VerifyData1 = VerifyData1 + (barcodeData[i] - 0x30);
+						oddSum = oddSum + (barcodeData[i] - 0x30);
 					}
 				}
 			}
@@ -654,7 +654,7 @@ public class ZebraPrinterUtils {
 			}
 			else {
 				// The EAN-13 check digit is written at 12, so the space moves to 13.
-				barcodeData[12] = (byte)(0x30 + (10 - ((VerifyData0 + VerifyData1*3) % 10)) % 10);
+				barcodeData[12] = (byte)(0x30 + (10 - ((evenSum + oddSum*3) % 10)) % 10);
 				if(barcodeData[13] == 0x20) {
 					for(int i = 14; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
@@ -681,10 +681,10 @@ public class ZebraPrinterUtils {
 				}
 				else {
 					if(i%2 == 0) {
-						VerifyData0 = VerifyData0 + (barcodeData[i] - 0x30);
+						evenSum = evenSum + (barcodeData[i] - 0x30);
 					}
 					else {
-						VerifyData1 = VerifyData1 + (barcodeData[i] - 0x30);
+						oddSum = oddSum + (barcodeData[i] - 0x30);
 					}
 				}
 			}
@@ -703,7 +703,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			else {
-				barcodeData[12] = (byte)(0x30 + (10 - ((VerifyData0 + VerifyData1*3) % 10)) % 10);
+				barcodeData[12] = (byte)(0x30 + (10 - ((evenSum + oddSum*3) % 10)) % 10);
 				if(barcodeData[13] == 0x20) {
 					for(int i = 14; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
@@ -730,10 +730,10 @@ public class ZebraPrinterUtils {
 				}
 				else {
 					if(i%2 == 0) {
-						VerifyData0 = VerifyData0 + (barcodeData[i] - 0x30);
+						evenSum = evenSum + (barcodeData[i] - 0x30);
 					}
 					else {
-						VerifyData1 = VerifyData1 + (barcodeData[i] - 0x30);
+						oddSum = oddSum + (barcodeData[i] - 0x30);
 					}
 				}
 			}
@@ -753,7 +753,7 @@ public class ZebraPrinterUtils {
 			}
 			else {
 				// The EAN-8 check digit is written at 7, so the space moves to 8.
-				barcodeData[7] = (byte)(0x30 + (10 - ((VerifyData0*3 + VerifyData1) % 10)) % 10);
+				barcodeData[7] = (byte)(0x30 + (10 - ((evenSum*3 + oddSum) % 10)) % 10);
 				if(barcodeData[8] == 0x20) {
 					for(int i = 9; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
@@ -780,10 +780,10 @@ public class ZebraPrinterUtils {
 				}
 				else {
 					if(i%2 == 0) {
-						VerifyData0 = VerifyData0 + (barcodeData[i] - 0x30);
+						evenSum = evenSum + (barcodeData[i] - 0x30);
 					}
 					else {
-						VerifyData1 = VerifyData1 + (barcodeData[i] - 0x30);
+						oddSum = oddSum + (barcodeData[i] - 0x30);
 					}
 				}
 			}
@@ -802,7 +802,7 @@ public class ZebraPrinterUtils {
 				}
 			}
 			else {
-				barcodeData[7] = (byte)(0x30 + (10 - ((VerifyData0*3 + VerifyData1) % 10)) % 10);
+				barcodeData[7] = (byte)(0x30 + (10 - ((evenSum*3 + oddSum) % 10)) % 10);
 				if(barcodeData[8] == 0x20) {
 					for(int i = 9; i < barcodeDataLen; i++) {
 						if(barcodeData[i] < 0x30 || barcodeData[i] > 0x39) {
